@@ -1,0 +1,8 @@
+package com.valnoto.common;
+
+/**
+ * Client platforms a notification can target.
+ */
+public enum Platform {
+  ANDROID,IOS
+}

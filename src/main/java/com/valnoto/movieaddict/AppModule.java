@@ -1,0 +1,44 @@
+package com.valnoto.movieaddict;
+
+import android.app.Application;
+
+import com.valnoto.movieaddict.util.GcmPreferences;
+import com.valnoto.movieaddict.util.ScreenTracker;
+
+import java.util.Date;
+
+/**
+ * Top level module for application.
+ */
+public class AppModule {
+
+  private Application application;
+
+  public AppModule(Application application) {
+    this.application = application;
+  }
+
+  public Application provideApplication() {
+    return application;
+  }
+
+  /**
+   * Each call creates a new instance, and the generated code caches the result.
+   */
+  ScreenTracker provideScreenTracker() {
+    return new ScreenTracker(application);
+  }
+
+  GcmPreferences providePreferences() {
+    return new GcmPreferences(application);
+  }
+
+  /**
+   * Registers the custom deserializer so Date fields are parsed with the UTC pattern.
+   */
+  com.google.a.k provideGson() {
+    DateDeserializer dateDeserializer = new DateDeserializer(this);
+    return new com.google.a.r().a(Date.class, dateDeserializer).a();
+  }
+
+}

@@ -1,0 +1,48 @@
+package com.valnoto.movieaddict;
+
+import java.lang.reflect.Type;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Custom date deserializer
+ */
+
+class DateDeserializer implements com.google.a.v {
+
+  final AppModule appModule;
+
+  DateDeserializer(AppModule appModule) {
+    this.appModule = appModule;
+  }
+
+  /**
+   * Parses the pattern without a zone, for example "2016-01-02T03:04:05", as a UTC time. It
+   * returns null for null input or when parsing fails.
+   */
+  public Date parseDate(com.google.a.w json, Type typeOfT, com.google.a.u context) {
+    if (json != null) {
+      // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
+      SimpleDateFormat format = new SimpleDateFormat(
+          "yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+      format.setTimeZone(TimeZone.getTimeZone("UTC"));
+      Date date = null;
+      try {
+        date = format.parse(json.b());
+      } catch (ParseException e) {
+        e.printStackTrace();
+        i.a.a_2.d("Error converting date");
+      }
+      return date;
+    }
+    return null;
+  }
+
+  @Override
+  public Object b(com.google.a.w json, Type typeOfT, com.google.a.u context) {
+    return parseDate(json, typeOfT, context);
+  }
+}

@@ -1,0 +1,65 @@
+package com.valnoto.movieaddict;
+
+import com.valnoto.movieaddict.modules.DetailActivity;
+import com.valnoto.movieaddict.modules.DetailActivityInjector;
+import com.valnoto.movieaddict.modules.DetailActivityMembersInjector;
+import com.valnoto.movieaddict.modules.DetailModule;
+import com.valnoto.movieaddict.modules.DetailPresenter;
+import com.valnoto.movieaddict.modules.DetailPresenterFactory;
+
+/** A default {@link DetailActivityInjector}. */
+final class DetailComponentImpl implements DetailActivityInjector {
+
+  private final DetailModule detailModule;
+  private b.a_2<DetailActivity>
+      detailActivityMembersInjector;
+  private b.a_2<MovieAddictApplication>
+      applicationMembersInjector;
+  /**
+   * Not cached, so every injection gets a new presenter.
+   */
+  private e.a.a_2<DetailPresenter> detailPresenterProvider;
+  final FeedComponentImpl feedComponent;
+
+  DetailComponentImpl(FeedComponentImpl feedComponent,
+                      DetailModule detailModule) {
+    this.feedComponent = feedComponent;
+    if (detailModule == null) {
+      throw new NullPointerException();
+    }
+    this.detailModule = detailModule;
+    initialize();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+
+    // Reads the parent feed component's manager, so details work on the feed that component was
+    // built with.
+    this.detailPresenterProvider =
+        DetailPresenterFactory.create(detailModule, feedComponent.feedManagerProvider);
+
+
+
+    // The screen tracker comes from the root component, two levels up.
+    this.detailActivityMembersInjector =
+        DetailActivityMembersInjector.create(b.a.b_2.a(),
+            feedComponent.component.screenTrackerProvider,
+            detailPresenterProvider);
+
+    // Created but never read in this class.
+    this.applicationMembersInjector = MovieAddictApplicationInjector.create(
+        b.a.b_2.a(),
+        feedComponent.component.gcmPreferencesProvider);
+  }
+
+  @Override
+  public DetailActivity inject(DetailActivity detailActivity) {
+    detailActivityMembersInjector.injectMembers(detailActivity);
+    return detailActivity;
+  }
+
+
+
+
+}

@@ -1,0 +1,65 @@
+package com.valnoto.movieaddict;
+
+import com.valnoto.movieaddict.modules.BaseFeedListFragment;
+import com.valnoto.movieaddict.modules.FeedListFragmentInjector;
+import com.valnoto.movieaddict.modules.gallery.list.GalleryComponent;
+import com.valnoto.movieaddict.modules.gallery.list.GalleryFeedList;
+import com.valnoto.movieaddict.modules.gallery.list.GalleryFragment;
+import com.valnoto.movieaddict.modules.gallery.list.GalleryFragmentInjector;
+import com.valnoto.movieaddict.modules.gallery.list.GalleryModule;
+import com.valnoto.movieaddict.modules.gallery.list.GalleryModuleProvideFeedListFactory;
+
+/** A default {@link GalleryComponent}. */
+final class GalleryListComponentImpl implements GalleryComponent {
+
+  /**
+   * The injector fields are built once in initialize and then only read.
+   */
+  private final GalleryModule galleryModule;
+  private b.a_2<GalleryFragment>
+      galleryFragmentMembersInjector;
+  private b.a_2<BaseFeedListFragment> baseFeedListFragmentMembersInjector;
+  private b.a_2<MovieAddictApplication>
+      applicationMembersInjector;
+  final DaggerAppComponent component;
+  private e.a.a_2<GalleryFeedList> galleryFeedListProvider;
+
+  GalleryListComponentImpl(DaggerAppComponent component,
+                           GalleryModule galleryModule) {
+    this.component = component;
+    if (galleryModule == null) {
+      throw new NullPointerException();
+    }
+    this.galleryModule = galleryModule;
+    initialize();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+
+    // Base fragment fields are injected first, and the gallery injector below calls this one.
+    this.baseFeedListFragmentMembersInjector =
+        FeedListFragmentInjector.create(b.a.b_2.a(),component.applicationProvider);
+
+    // The feed list is cached within this component and drawn from the root's shared list manager.
+    this.galleryFeedListProvider = b.a.d_2.a(GalleryModuleProvideFeedListFactory.create(
+        galleryModule, component.feedListManagerProvider));
+
+    // Must follow the two assignments above, since they are passed in here.
+    this.galleryFragmentMembersInjector =
+        GalleryFragmentInjector.create(baseFeedListFragmentMembersInjector,
+            galleryFeedListProvider,
+            component.screenTrackerProvider);
+
+    // Never used by inject.
+    this.applicationMembersInjector = MovieAddictApplicationInjector.create(
+        b.a.b_2.a(),
+        component.gcmPreferencesProvider);
+  }
+
+  @Override
+  public GalleryFragment inject(GalleryFragment galleryFragment) {
+    galleryFragmentMembersInjector.injectMembers(galleryFragment);
+    return galleryFragment;
+  }
+}

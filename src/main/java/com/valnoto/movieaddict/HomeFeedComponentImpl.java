@@ -1,0 +1,67 @@
+package com.valnoto.movieaddict;
+
+import com.valnoto.movieaddict.modules.BaseFeedListFragment;
+import com.valnoto.movieaddict.modules.FeedListFragmentInjector;
+import com.valnoto.movieaddict.modules.homefeed.list.HomeFeedComponent;
+import com.valnoto.movieaddict.modules.homefeed.list.HomeFeedFragment;
+import com.valnoto.movieaddict.modules.homefeed.list.HomeFeedFragmentInjector;
+import com.valnoto.movieaddict.modules.homefeed.list.HomeFeedList;
+import com.valnoto.movieaddict.modules.homefeed.list.HomeFeedModule;
+import com.valnoto.movieaddict.modules.homefeed.list.HomeFeedModuleProvideFeedListFactory;
+
+/** A default {@link HomeFeedComponent}. */
+final class HomeFeedComponentImpl implements HomeFeedComponent {
+
+  /**
+   * The fields are filled in initialize in dependency order.
+   */
+  private final HomeFeedModule homeFeedModule;
+  private b.a_2<HomeFeedFragment>
+      homeFeedFragmentMembersInjector;
+  private b.a_2<BaseFeedListFragment> baseFeedListFragmentMembersInjector;
+  private b.a_2<MovieAddictApplication>
+      applicationMembersInjector;
+  final DaggerAppComponent component;
+  private e.a.a_2<HomeFeedList> homeFeedListProvider;
+
+  HomeFeedComponentImpl(DaggerAppComponent component,
+                        HomeFeedModule homeFeedModule) {
+    this.component = component;
+    if (homeFeedModule == null) {
+      throw new NullPointerException();
+    }
+    this.homeFeedModule = homeFeedModule;
+    initialize();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+
+    // The base fragment injector must be built before the home feed injector that wraps it.
+    this.baseFeedListFragmentMembersInjector =
+        FeedListFragmentInjector.create(b.a.b_2.a(),component.applicationProvider);
+
+
+    // Cached for the life of this component, so all fragments injected by it share one list.
+    this.homeFeedListProvider = b.a.d_2.a(HomeFeedModuleProvideFeedListFactory.create(
+        homeFeedModule, component.feedListManagerProvider));
+
+    // Depends on the two providers above, so this assignment has to come after them.
+    this.homeFeedFragmentMembersInjector =
+        HomeFeedFragmentInjector.create(baseFeedListFragmentMembersInjector,
+            homeFeedListProvider,
+            component.screenTrackerProvider);
+
+    // Never read after it is assigned.
+    this.applicationMembersInjector = MovieAddictApplicationInjector.create(
+        b.a.b_2.a(),
+        component.gcmPreferencesProvider);
+  }
+
+  @Override
+  public HomeFeedFragment inject(HomeFeedFragment homeFeedFragment) {
+    homeFeedFragmentMembersInjector.injectMembers(homeFeedFragment);
+    return homeFeedFragment;
+  }
+
+}

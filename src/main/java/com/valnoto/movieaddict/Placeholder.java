@@ -1,0 +1,8 @@
+package com.valnoto.movieaddict;
+
+/**
+ * Empty class with no members.
+ */
+class Placeholder {
+
+}

@@ -1,0 +1,41 @@
+package com.valnoto.movieaddict;
+
+import com.valnoto.movieaddict.util.ScreenTracker;
+
+/**
+ * A {@link b.a.a_2} to create {@link ScreenTracker} instances.
+ */
+public final class ProvideAppDataFactory implements b.a.a_2<ScreenTracker> {
+
+  /** The module instance */
+  private final AppModule appModule;
+
+  /**
+   * Wraps the module so the screen tracker can be created lazily.
+   */
+  public ProvideAppDataFactory(AppModule appModule) {
+    assert appModule != null;
+    this.appModule = appModule;
+  }
+
+  @Override
+  public ScreenTracker get() {
+    return provide();
+  }
+
+  public static b.a.a_2<ScreenTracker> create(AppModule appModule) {
+    return new ProvideAppDataFactory(appModule);
+  }
+
+
+  /**
+   * Rejects null, because consumers of this binding expect a value.
+   */
+  public ScreenTracker provide() {
+    ScreenTracker provided = appModule.provideScreenTracker();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+}

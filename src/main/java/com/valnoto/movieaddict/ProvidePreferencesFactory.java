@@ -1,0 +1,41 @@
+package com.valnoto.movieaddict;
+
+import com.valnoto.movieaddict.util.GcmPreferences;
+
+/**
+ * A {@link b.a.a_2} to create {@link GcmPreferences} instances.
+ */
+public final class ProvidePreferencesFactory implements b.a.a_2<GcmPreferences> {
+
+  /** The module instance */
+  private final AppModule appModule;
+
+  /**
+   * Holds the module that creates the preferences bound to the application.
+   */
+  public ProvidePreferencesFactory(AppModule appModule) {
+    assert appModule != null;
+    this.appModule = appModule;
+  }
+
+  @Override
+  public GcmPreferences get() {
+    return provide();
+  }
+
+  public static b.a.a_2<GcmPreferences> create(AppModule appModule) {
+    return new ProvidePreferencesFactory(appModule);
+  }
+
+
+  /**
+   * A null from the module becomes a NullPointerException at injection time.
+   */
+  public GcmPreferences provide() {
+    GcmPreferences provided = appModule.providePreferences();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+}

@@ -1,0 +1,59 @@
+package com.valnoto.movieaddict;
+
+import com.valnoto.movieaddict.modules.BaseFeedListFragment;
+import com.valnoto.movieaddict.modules.FeedListFragmentInjector;
+import com.valnoto.movieaddict.modules.reviews.list.ReviewsFragmentComponent;
+import com.valnoto.movieaddict.modules.reviews.list.ReviewsFragmentInjector;
+import com.valnoto.movieaddict.modules.reviews.list.ReviewsListFragment;
+import com.valnoto.movieaddict.modules.reviews.list.ReviewsListModule;
+import com.valnoto.movieaddict.modules.reviews.list.ReviewsPresenter;
+import com.valnoto.movieaddict.modules.reviews.list.ReviewsPresenterFactory;
+
+/**
+ * Subcomponent that injects ReviewsListFragment, reusing the app component's providers.
+ */
+final class ReviewsListComponent implements ReviewsFragmentComponent {
+  final DaggerAppComponent appComponent;
+  private b.a_2<MovieAddictApplication> applicationInjector;
+  private b.a_2<BaseFeedListFragment> fragmentInjector;
+  private e.a.a_2<ReviewsPresenter> presenterProvider;
+  private b.a_2<ReviewsListFragment> injector;
+
+  private final ReviewsListModule module;
+
+  ReviewsListComponent(DaggerAppComponent appComponent, ReviewsListModule module) {
+    this.appComponent = appComponent;
+    // Fails at construction on a null module, before initialize hands it to the presenter factory.
+    if (module == null) {
+      throw new NullPointerException();
+    }
+    this.module = module;
+    initialize();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    // Must be assigned before injector below, which receives it as the base-class injector.
+    this.fragmentInjector =
+        FeedListFragmentInjector.create(
+            b.a.b_2.a(), appComponent.applicationProvider);
+    this.presenterProvider =
+        b.a.d_2.a(
+            ReviewsPresenterFactory.create(
+                module, appComponent.feedListManagerProvider));
+    // Argument order here is presenter then tracker, unlike the news component; it must match
+    // ReviewsFragmentInjector.create.
+    this.injector =
+        ReviewsFragmentInjector.create(
+            fragmentInjector, presenterProvider, appComponent.trackerProvider);
+    this.applicationInjector =
+        MovieAddictApplicationInjector.create(
+            b.a.b_2.a(), appComponent.preferencesProvider);
+  }
+
+  @Override
+  public ReviewsListFragment inject(ReviewsListFragment fragment) {
+    injector.injectMembers(fragment);
+    return fragment;
+  }
+}

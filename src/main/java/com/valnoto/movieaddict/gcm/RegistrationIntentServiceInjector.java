@@ -1,0 +1,10 @@
+package com.valnoto.movieaddict.gcm;
+
+/**
+ * Injects RegistrationIntentService fields. It is implemented by the object that
+ * RegistrationIntentService.onCreate gets from plus().
+ */
+public interface RegistrationIntentServiceInjector {
+
+    RegistrationIntentService injectMembers2(RegistrationIntentService intentService);
+}

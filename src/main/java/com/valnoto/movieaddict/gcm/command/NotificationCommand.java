@@ -1,0 +1,209 @@
+package com.valnoto.movieaddict.gcm.command;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.support.v4.app.bl;
+import android.support.v4.app.bm;
+import android.support.v4.app.bn;
+import android.support.v4.app.dc;
+import android.text.TextUtils;
+
+import com.valnoto.common.FeedType;
+import com.valnoto.common.gcm.NotificationCommandModel;
+import com.valnoto.movieaddict.R;
+import com.valnoto.movieaddict.gcm.GcmCommand;
+import com.valnoto.movieaddict.modules.DetailActivity;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Shows a feed notification built from the JSON in extraData. It is subject to the notifications
+ * preference, the format check and an optional app version range.
+ */
+public class NotificationCommand extends GcmCommand {
+    @Override
+    public void execute(Context appContext, String commandName, String extraData) {
+        i.a.a_2.b("Received GCM message: " + commandName);
+        i.a.a_2.b("Parsing GCM notification command: " + extraData);
+        NotificationCommandModel notificationCommand;
+
+        Gson gson = new Gson();
+        try {
+            // Gson returns null for null or empty input and throws on malformed JSON. Both paths
+            // end without a notification.
+            notificationCommand = gson.fromJson(extraData, NotificationCommandModel.class);
+            if (notificationCommand == null) {
+                i.a.a_2.d("Failed to parse command (gson returned null).");
+                return;
+            }
+            i.a.a_2.a("Format: " + notificationCommand.format);
+            i.a.a_2.a("Title: " + notificationCommand.title);
+            i.a.a_2.a("Message: " + notificationCommand.message);
+            i.a.a_2.a("ImageUrl: " + notificationCommand.imageUrl);
+            i.a.a_2.a("FeedId: " + notificationCommand.feedID);
+            i.a.a_2.a("Min version code: " + notificationCommand.androidMinVersion);
+            i.a.a_2.a("Max version code: " + notificationCommand.androidMaxVersion);
+        } catch (Exception e) {
+            e.printStackTrace();
+            i.a.a_2.d("Failed to parse GCM notification command.");
+            return;
+        }
+        i.a.a_2.a("Processing notification command.");
+        // Notifications are on unless the user has turned the preference off, and a missing value
+        // counts as on.
+        if (PreferenceManager.getDefaultSharedPreferences(appContext)
+                .getBoolean(appContext.getResources().getString(R.string.pref_key_notifications), true)) {
+            //Display notification
+            showNotification(appContext, notificationCommand);
+        }
+    }
+
+    /**
+     * Blocks on the network. Returns null on any failure, including data BitmapFactory cannot
+     * decode, and the caller then falls back to text.
+     */
+    private Bitmap downloadImage(String imageUrl) {
+        Bitmap result = null;
+        try{
+            URL url = new URL( imageUrl);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            result = BitmapFactory.decodeStream(input);
+        }catch (IOException e){
+            e.printStackTrace();
+            i.a.a_2.d("Error while downloading image");
+        } catch (Exception e) {
+            i.a.a_2.d("Unexpected error while downloading image");
+        }
+        return result;
+    }
+
+    private void showNotification(Context appContext, NotificationCommandModel notificationCommand) {
+        final int NOTIFY_ID = 0;
+        // Only format "1.0" is handled, so a missing format is rejected too.
+        if (!"1.0".equals(notificationCommand.format)) {
+            i.a.a_2.c("GCM notification command has unrecognized format: " + notificationCommand.format);
+            return;
+        } else if (notificationCommand.androidMinVersion != null || notificationCommand.androidMaxVersion != null) {
+            i.a.a_2.a("Command has version range.");
+            // A missing bound leaves that side open, and both bounds are inclusive. For example,
+            // min=10 with no max accepts version codes 10 and up and skips 9.
+            int minVersion = 0;
+            int maxVersion = Integer.MAX_VALUE;
+
+            if (notificationCommand.androidMinVersion != null)
+                minVersion = notificationCommand.androidMinVersion;
+            if (notificationCommand.androidMaxVersion != null)
+                maxVersion = notificationCommand.androidMaxVersion;
+
+            try {
+                i.a.a_2.a("Version range: " + minVersion + " - " + maxVersion);
+                PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
+                i.a.a_2.a("My version code: " + packageInfo.versionCode);
+
+                if (packageInfo.versionCode < minVersion) {
+                    i.a.a_2.a("Skipping command because our version is too old, " + packageInfo.versionCode +
+                            " < " + minVersion);
+                    return;
+                } else if (packageInfo.versionCode > maxVersion) {
+                    i.a.a_2.a("Skipping command because our version is too new, " + packageInfo.versionCode +
+                            " > " + maxVersion);
+                    return;
+                }
+                // else: we're good to go, anything goes
+            } catch (NumberFormatException nfe) {
+                // problem parsing the version spec; log it and skip the notification
+                i.a.a_2.d("Version spec badly formatted: min=" +
+                        notificationCommand.androidMinVersion + ", max=" +
+                        notificationCommand.androidMaxVersion);
+                return;
+            } catch (Exception e) {
+                i.a.a_2.d("Unexpected problem doing version check.", e);
+                return;
+            }
+        }
+        // feedID, feedType and a non-empty title are required. message and imageUrl are optional.
+        if (notificationCommand.feedID != null && notificationCommand.feedType != null && !TextUtils.isEmpty(notificationCommand.title)) {
+            try {
+                String title = notificationCommand.title;
+                String message = notificationCommand.message;
+                Long feedId = notificationCommand.feedID;
+                FeedType feedType = notificationCommand.feedType;
+                Bitmap icon = null;
+
+                //Set action
+                Intent intent = new Intent(appContext, DetailActivity.class).setFlags(
+                        Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                                Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.putExtra("feedId", feedId);
+                //In case of available back pressed, the app will show the proper activity(home) instead
+                //of the main activity.
+                dc stackBuilder = dc.a( appContext );
+                stackBuilder.a( DetailActivity.class );
+                stackBuilder.a( intent );
+                // FLAG_UPDATE_CURRENT with request code 0 makes a pending intent left from an
+                // earlier notification carry this feedId rather than the old one.
+                PendingIntent pDetailsIntent = stackBuilder.a(0,PendingIntent.FLAG_UPDATE_CURRENT);
+
+                //Try download image from url
+                if (!TextUtils.isEmpty(notificationCommand.imageUrl))
+                    icon = downloadImage(notificationCommand.imageUrl);
+
+                //Set notification
+                bn builder = new bn(appContext)
+                        .a(System.currentTimeMillis())
+                        .a(R.drawable.ic_stat_notification)
+                        .a(BitmapFactory.decodeResource(appContext.getResources(), R.mipmap.ic_launcher_icon))
+                        .c(title)
+                        .a(title)
+                        .a(pDetailsIntent)
+                        .a(true);
+
+                // A downloaded image takes precedence. The message is then neither set as content
+                // text nor shown as big text.
+                if (icon != null) {
+                    bl bigPictureStyle = new bl();
+                    builder.a(bigPictureStyle.a(icon));
+                } else if (!TextUtils.isEmpty(message)) {
+                    builder.b(message);
+                    bm notificationStyle = new bm().a(message);
+                    builder.a(notificationStyle);
+                }
+                NotificationManager mNotifyMgr = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+                // Id 0 replaces any notification posted earlier by this command or the other
+                // commands.
+                mNotifyMgr.notify(NOTIFY_ID, builder.a());
+
+                //Play notification tone
+                try {
+                    // Failures playing the tone are swallowed, since the notification is already
+                    // posted.
+                    Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+                    Ringtone r = RingtoneManager.getRingtone(appContext, alarmSound);
+                    r.play();
+                } catch (Exception e) {e.printStackTrace();}
+            }catch (NumberFormatException n){
+                i.a.a_2.d("Error parsing Feed Id");
+            }catch (Exception e) {
+                i.a.a_2.d("Unexpected error while parsing feedID");
+            }
+        } else {
+            i.a.a_2.d("Notification command doesnt contain necessary fields");
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.valnoto.movieaddict.modules.homefeed.list;
+
+import com.valnoto.movieaddict.data.api.FeedListManager;
+import com.valnoto.movieaddict.data.api.response.CollectionResponse;
+import com.valnoto.movieaddict.data.api.response.Feed;
+import com.valnoto.movieaddict.modules.FeedListPresenter;
+
+import rx.Observable;
+
+/**
+ * Presenter for the home feed; it only chooses which list to load.
+ */
+public class HomeFeedList extends FeedListPresenter {
+
+    private HomeFeedFragment fragment;
+
+    public HomeFeedList(HomeFeedFragment view, FeedListManager feedListManager) {
+        super(view, feedListManager);
+        // The fragment is also kept here with its concrete type.
+        this.fragment = view;
+    }
+
+    @Override
+    public Observable<CollectionResponse<Feed>> loadFeeds(String cursor, Long pageSize, String searchQuery) {
+        // Cursor, page size and search query are passed to the home feed listing unchanged.
+        return feedListManager.listHomeFeeds(cursor, pageSize, searchQuery);
+    }
+}

@@ -1,0 +1,82 @@
+package com.valnoto.movieaddict.modules.videos.list;
+
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.view.ViewGroup;
+
+import com.valnoto.common.VideoType;
+
+/**
+ * Tab 0 is all videos; tabs 1 to 6 are the listed video types.
+ */
+class VideosPagerAdapter extends android.support.a.a.i_2 {
+    private Fragment currentFragment;
+    public VideosPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // A new fragment is built for the tab's type; it is null for tab 0.
+        return VideosFragment.newInstance(getVideoType(position));
+    }
+
+    // position 0 is the "All Videos" tab and has no video type
+    VideoType getVideoType(int position){
+        VideoType videoType = null;
+        switch (position){
+            case 1:
+                videoType = VideoType.SHORT_FILM;
+                break;
+            case 2:
+                videoType = VideoType.TRAILER;
+                break;
+            case 3:
+                videoType = VideoType.TEASER;
+                break;
+            case 4:
+                videoType = VideoType.MASH_UP;
+                break;
+            case 5:
+                videoType = VideoType.PROMO;
+                break;
+            case 6:
+                videoType = VideoType.OTHERS;
+                break;
+            default:
+                break;
+        }
+        return videoType;
+    }
+
+    @Override
+    public int b() {
+        // One tab per VideoType plus the all tab; adding a constant also needs a case in
+        // getVideoType.
+        return VideoType.values().length + 1;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        super.a(container, position, object);
+    }
+
+    @Override
+    public void b(ViewGroup container, int position, Object object) {
+        // Remembers the tab now shown so search can be sent to it.
+        if (getCurrentFragment() != object) {
+            currentFragment = ((Fragment)object);
+        }
+        super.b(container, position, object);
+    }
+
+    public Fragment getCurrentFragment() {
+        return currentFragment;
+    }
+
+    @Override
+    public CharSequence b(int position) {
+        // getVideoType returns null for positions above 6, and this line would then throw.
+        return position == 0 ? "All Videos" : getVideoType(position).getMenuName();
+    }
+}

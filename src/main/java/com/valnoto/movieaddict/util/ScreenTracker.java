@@ -1,0 +1,16 @@
+package com.valnoto.movieaddict.util;
+
+import android.app.Application;
+
+public class ScreenTracker {
+    private Application application;
+
+    public ScreenTracker(Application application) {
+        this.application = application;
+    }
+
+    public void logScreen(String screenName) {
+        // Only logs the name; application is stored but not read here.
+        i.a.a_2.a("Logged screen name: " + screenName);
+    }
+}
