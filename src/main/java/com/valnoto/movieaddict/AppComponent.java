@@ -2,8 +2,8 @@ package com.valnoto.movieaddict;
 
 import com.valnoto.movieaddict.data.api.feed.FeedComponent;
 import com.valnoto.movieaddict.data.api.feed.FeedModule;
-import com.valnoto.movieaddict.gcm.GcmComponent;
-import com.valnoto.movieaddict.gcm.GcmModule;
+import com.valnoto.movieaddict.gcm.RegistrationIntentServiceInjector;
+import com.valnoto.movieaddict.gcm.RegistrationIntentServiceModule;
 import com.valnoto.movieaddict.modules.gallery.list.GalleryComponent;
 import com.valnoto.movieaddict.modules.gallery.list.GalleryModule;
 import com.valnoto.movieaddict.modules.homefeed.list.HomeFeedComponent;
@@ -32,7 +32,7 @@ public interface AppComponent {
 
   MemeListFragmentInjector plus(MemeListModule module);
 
-  GcmComponent plus(GcmModule feedGcmModule);
+  RegistrationIntentServiceInjector plus(RegistrationIntentServiceModule feedGcmModule);
 
   NewsListFragmentInjector plus(NewsListModule module);
 

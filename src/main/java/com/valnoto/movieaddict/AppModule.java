@@ -5,6 +5,9 @@ import android.app.Application;
 import com.valnoto.movieaddict.util.GcmPreferences;
 import com.valnoto.movieaddict.util.ScreenTracker;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import java.util.Date;
 
 /**
@@ -36,9 +39,9 @@ public class AppModule {
   /**
    * Registers the custom deserializer so Date fields are parsed with the UTC pattern.
    */
-  com.google.a.k provideGson() {
+  Gson provideGson() {
     DateDeserializer dateDeserializer = new DateDeserializer(this);
-    return new com.google.a.r().a(Date.class, dateDeserializer).a();
+    return new GsonBuilder().registerTypeAdapter(Date.class, dateDeserializer).create();
   }
 
 }

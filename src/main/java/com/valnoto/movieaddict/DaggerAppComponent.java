@@ -10,8 +10,8 @@ import com.valnoto.movieaddict.data.api.MovieAddictApiModule_ProvideRestAdapterF
 import com.valnoto.movieaddict.data.api.MovieAddictApiService;
 import com.valnoto.movieaddict.data.api.feed.FeedComponent;
 import com.valnoto.movieaddict.data.api.feed.FeedModule;
-import com.valnoto.movieaddict.gcm.GcmComponent;
-import com.valnoto.movieaddict.gcm.GcmModule;
+import com.valnoto.movieaddict.gcm.RegistrationIntentServiceInjector;
+import com.valnoto.movieaddict.gcm.RegistrationIntentServiceModule;
 import com.valnoto.movieaddict.modules.gallery.list.GalleryComponent;
 import com.valnoto.movieaddict.modules.gallery.list.GalleryModule;
 import com.valnoto.movieaddict.modules.homefeed.list.HomeFeedComponent;
@@ -28,6 +28,7 @@ import com.valnoto.movieaddict.modules.videos.list.VideosFragmentComponent;
 import com.valnoto.movieaddict.modules.videos.list.VideosFragmentModule;
 import com.valnoto.movieaddict.util.GcmPreferences;
 import com.valnoto.movieaddict.util.ScreenTracker;
+import com.google.gson.Gson;
 import com.squareup.okhttp.OkHttpClient;
 
 import retrofit.RestAdapter;
@@ -41,7 +42,7 @@ public final class DaggerAppComponent implements AppComponent {
   e.a.a_2<Application> applicationProvider;
   e.a.a_2<GcmPreferences> gcmPreferencesProvider;
   private e.a.a_2<OkHttpClient> okHttpClientProvider;
-  private e.a.a_2<com.google.a.k> gsonProvider;
+  private e.a.a_2<Gson> gsonProvider;
   private e.a.a_2<RestAdapter> restAdapterProvider;
   e.a.a_2<MovieAddictApiService> apiServiceProvider;
   e.a.a_2<FeedListManager> feedListManagerProvider;
@@ -118,7 +119,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public GcmComponent plus(GcmModule feedGcmModule) {
+  public RegistrationIntentServiceInjector plus(RegistrationIntentServiceModule feedGcmModule) {
     return new RegistrationServiceComponent(this, feedGcmModule);
   }
 

@@ -1,5 +1,9 @@
 package com.valnoto.movieaddict;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+
 import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -11,7 +15,7 @@ import java.util.TimeZone;
  * Custom date deserializer
  */
 
-class DateDeserializer implements com.google.a.v {
+class DateDeserializer implements JsonDeserializer<Date> {
 
   final AppModule appModule;
 
@@ -23,7 +27,7 @@ class DateDeserializer implements com.google.a.v {
    * Parses the pattern without a zone, for example "2016-01-02T03:04:05", as a UTC time. It
    * returns null for null input or when parsing fails.
    */
-  public Date parseDate(com.google.a.w json, Type typeOfT, com.google.a.u context) {
+  public Date parseDate(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
     if (json != null) {
       // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
       SimpleDateFormat format = new SimpleDateFormat(
@@ -31,7 +35,7 @@ class DateDeserializer implements com.google.a.v {
       format.setTimeZone(TimeZone.getTimeZone("UTC"));
       Date date = null;
       try {
-        date = format.parse(json.b());
+        date = format.parse(json.getAsString());
       } catch (ParseException e) {
         e.printStackTrace();
         i.a.a_2.d("Error converting date");
@@ -42,7 +46,7 @@ class DateDeserializer implements com.google.a.v {
   }
 
   @Override
-  public Object b(com.google.a.w json, Type typeOfT, com.google.a.u context) {
+  public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
     return parseDate(json, typeOfT, context);
   }
 }

@@ -47,10 +47,10 @@ final class FeedFragmentComponent implements NewsListFragmentInjector {
                 module, appComponent.feedListManagerProvider));
     this.injector =
         NewsListFragmentMembersInjector.create(
-            fragmentInjector, appComponent.trackerProvider, presenterProvider);
+            fragmentInjector, appComponent.screenTrackerProvider, presenterProvider);
     this.applicationInjector =
         MovieAddictApplicationInjector.create(
-            b.a.b_2.a(), appComponent.preferencesProvider);
+            b.a.b_2.a(), appComponent.gcmPreferencesProvider);
   }
 
   @Override

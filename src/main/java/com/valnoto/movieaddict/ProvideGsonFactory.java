@@ -1,9 +1,11 @@
 package com.valnoto.movieaddict;
 
+import com.google.gson.Gson;
+
 /**
- * A {@link b.a.a_2} to create {@link com.google.a.k} instances.
+ * A {@link b.a.a_2} to create {@link Gson} instances.
  */
-public final class ProvideGsonFactory implements b.a.a_2<com.google.a.k> {
+public final class ProvideGsonFactory implements b.a.a_2<Gson> {
 
   /** The module instance */
   private final AppModule appModule;
@@ -17,11 +19,11 @@ public final class ProvideGsonFactory implements b.a.a_2<com.google.a.k> {
   }
 
   @Override
-  public com.google.a.k get() {
+  public Gson get() {
     return provide();
   }
 
-  public static b.a.a_2<com.google.a.k> create(AppModule appModule) {
+  public static b.a.a_2<Gson> create(AppModule appModule) {
     return new ProvideGsonFactory(appModule);
   }
 
@@ -29,8 +31,8 @@ public final class ProvideGsonFactory implements b.a.a_2<com.google.a.k> {
   /**
    * Fails fast if the module ever returns no Gson instance.
    */
-  public com.google.a.k provide() {
-    com.google.a.k provided = appModule.provideGson();
+  public Gson provide() {
+    Gson provided = appModule.provideGson();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,21 +1,23 @@
 package com.valnoto.movieaddict;
 
 import com.valnoto.movieaddict.gcm.RegistrationIntentService;
-import com.valnoto.movieaddict.gcm.RegistrationServiceInjector;
-import com.valnoto.movieaddict.gcm.RegistrationServiceModule;
-import com.valnoto.movieaddict.gcm.RegistrationIntentServiceMembersInjector;
+import com.valnoto.movieaddict.gcm.RegistrationIntentServiceInjector;
+import com.valnoto.movieaddict.gcm.RegistrationIntentServiceModule;
+import com.valnoto.movieaddict.gcm.RegistrationIntentService_MembersInjector;
+
+import dagger.MembersInjector;
 
 /**
- * Subcomponent that injects RegistrationIntentService with its preferences from the app component.
+ * Subcomponent that injects RegistrationIntentService with its API service from the app component.
  */
-final class RegistrationServiceComponent implements RegistrationServiceInjector {
+final class RegistrationServiceComponent implements RegistrationIntentServiceInjector {
   final DaggerAppComponent appComponent;
   private b.a_2<MovieAddictApplication> applicationInjector;
-  private b.a_2<RegistrationIntentService> serviceInjector;
+  private MembersInjector<RegistrationIntentService> serviceInjector;
 
-  private final RegistrationServiceModule module;
+  private final RegistrationIntentServiceModule module;
 
-  RegistrationServiceComponent(DaggerAppComponent appComponent, RegistrationServiceModule module) {
+  RegistrationServiceComponent(DaggerAppComponent appComponent, RegistrationIntentServiceModule module) {
     this.appComponent = appComponent;
     // Rejects a null module at construction.
     if (module == null) {
@@ -29,15 +31,15 @@ final class RegistrationServiceComponent implements RegistrationServiceInjector 
   private void initialize() {
     // The only injector inject uses; applicationInjector is built but not read in this class.
     this.serviceInjector =
-        RegistrationIntentServiceMembersInjector.create(
-            b.a.b_2.a(), appComponent.gcmPreferencesProvider);
+        RegistrationIntentService_MembersInjector.create(
+            b.a.b_2.a(), appComponent.apiServiceProvider);
     this.applicationInjector =
         MovieAddictApplicationInjector.create(
-            b.a.b_2.a(), appComponent.preferencesProvider);
+            b.a.b_2.a(), appComponent.gcmPreferencesProvider);
   }
 
   @Override
-  public RegistrationIntentService inject(RegistrationIntentService service) {
+  public RegistrationIntentService injectMembers2(RegistrationIntentService service) {
     serviceInjector.injectMembers(service);
     return service;
   }

@@ -45,10 +45,10 @@ final class ReviewsListComponent implements ReviewsFragmentComponent {
     // ReviewsFragmentInjector.create.
     this.injector =
         ReviewsFragmentInjector.create(
-            fragmentInjector, presenterProvider, appComponent.trackerProvider);
+            fragmentInjector, presenterProvider, appComponent.screenTrackerProvider);
     this.applicationInjector =
         MovieAddictApplicationInjector.create(
-            b.a.b_2.a(), appComponent.preferencesProvider);
+            b.a.b_2.a(), appComponent.gcmPreferencesProvider);
   }
 
   @Override

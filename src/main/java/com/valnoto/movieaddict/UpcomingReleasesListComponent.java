@@ -48,10 +48,10 @@ final class UpcomingReleasesListComponent implements UpcomingReleasesComponent {
     // UpcomingReleasesFragmentInjector.create.
     this.injector =
         UpcomingReleasesFragmentInjector.create(
-            fragmentInjector, presenterProvider, appComponent.trackerProvider);
+            fragmentInjector, presenterProvider, appComponent.screenTrackerProvider);
     this.applicationInjector =
         MovieAddictApplicationInjector.create(
-            b.a.b_2.a(), appComponent.preferencesProvider);
+            b.a.b_2.a(), appComponent.gcmPreferencesProvider);
   }
 
   @Override

@@ -44,10 +44,10 @@ final class VideosListComponent implements VideosFragmentComponent {
     // Presenter precedes tracker here; the order must match VideosFragmentInjector.create.
     this.injector =
         VideosFragmentInjector.create(
-            fragmentInjector, presenterProvider, appComponent.trackerProvider);
+            fragmentInjector, presenterProvider, appComponent.screenTrackerProvider);
     this.applicationInjector =
         MovieAddictApplicationInjector.create(
-            b.a.b_2.a(), appComponent.preferencesProvider);
+            b.a.b_2.a(), appComponent.gcmPreferencesProvider);
   }
 
   @Override

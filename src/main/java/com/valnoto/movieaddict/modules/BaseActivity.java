@@ -42,7 +42,7 @@ public abstract class BaseActivity extends com.b.a.a.a.a_2 {
 		c.a.a.a_2.a(this);
 	}
 
-	private boolean checkPlayServices() {
+	public boolean checkPlayServices() {
 		int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
 		if (resultCode != ConnectionResult.SUCCESS) {
 			if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {

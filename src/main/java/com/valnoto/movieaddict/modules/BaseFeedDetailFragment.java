@@ -75,7 +75,7 @@ public abstract class BaseFeedDetailFragment extends BaseMvpFragment {
         }
     }
 
-    private void goBack(View v) {
+    void goBack(View v) {
         // The navigation click can arrive after the fragment has detached, when getActivity() is
         // null.
         if (getActivity() != null){
@@ -102,11 +102,11 @@ public abstract class BaseFeedDetailFragment extends BaseMvpFragment {
             int screenHeight = ActivityInjector.getScreenHeight(this.getActivity());
             if (screenWidth > 0 && screenHeight > 0) {
                 if (FeedType.VIDEO.equals(feed.getFeedType())){
-                    // Video thumbnails scale the configured thumbnail ratio by screen height,
-                    // floored to whole pixels; for example, constants 9 and 16 with a 1920 screen
-                    // height give floor(9 * 1920 / 16) = 1080.
+                    // Video thumbnails span the screen width and keep the configured thumbnail ratio,
+                    // floored to whole pixels; for example, 340 and 640 with a 1080 screen width
+                    // give floor(340 * 1080 / 640) = 573.
                     int thumbnailHeight =
-                            (int) Math.floor((double) Constants.thumbnailHeight * screenHeight / Constants.thumbnailWidth);
+                            (int) Math.floor((double) Constants.thumbnailHeight * screenWidth / Constants.thumbnailWidth);
                     ivFeedThumbnail.getLayoutParams().height = thumbnailHeight;
                 } else if (feed.getFeedImage().getImageHeight() > feed.getFeedImage().getImageWidth()) { //Portrait
                     // Portrait images take two thirds of the screen width as height, so 1080 wide

@@ -56,7 +56,7 @@ public abstract class BaseFeedListFragment extends BaseMvpFragment implements Fe
     private void onFeedsRetry(View view) {
         // Retry reuses the current search query, so the retry repeats the search that failed.
         i.a.a_2.b("On feeds retry");
-        getPresenter().retryFeeds(searchQuery);
+        getPresenter().setSearchQuery(searchQuery);
     }
 
     public abstract FeedDataSource getPresenter();

@@ -40,17 +40,17 @@ public class DetailPresenter {
     view.showLoading();
     // The request is bound to the view's destroy event and checked against feedId by the
     // subscriber.
-    feedManager.getFeed(feedId).a(view.bindToLifecycle(com.b.a.a_2.DESTROY))
-        .a(new FeedSubscriber(this, feedId));
+    feedManager.getFeed(feedId).compose(view.<Feed>a(com.b.a.a_2.DESTROY))
+        .subscribe(new FeedSubscriber(this, feedId));
   }
 
   /**
-   * On not-found the retry prompt stays hidden and the videos page is shown instead.
+   * On not-found the retry prompt stays hidden and the not-found view is shown instead.
    */
   public void showError() {
     view.hideFeedContent();
     view.hideLoading();
     view.hideTapToRetry();
-    view.onVideosPageSelected();
+    view.showFeedNotFound();
   }
 }

@@ -4,8 +4,8 @@ import android.view.Gravity;
 import android.view.View;
 
 /**
- * The toolbar navigation button calls d(Gravity.START) on the drawer, the same call onBackPressed
- * uses.
+ * The toolbar navigation button calls openDrawer(Gravity.START) on the drawer, the same call
+ * onBackPressed uses.
  */
 class DrawerToggleListener implements View.OnClickListener {
 
@@ -16,6 +16,6 @@ class DrawerToggleListener implements View.OnClickListener {
 	}
 
 	@Override public void onClick(View view) {
-		activity.drawerLayout.d(Gravity.START);
+		activity.drawerLayout.openDrawer(Gravity.START);
 	}
 }

@@ -80,7 +80,7 @@ public abstract class FeedAdapter extends RecyclerView.Adapter<RecyclerView.View
 		FooterViewHolder holder = null;
 		// Only the footer is built here; other types return null unless a subclass overrides this.
 		if (viewType == -1) {
-			holder = footer.createViewHolder4(parent);
+			holder = footer.createViewHolder(parent);
 		} else {
 			i.a.a_2.d("No proper view holder found");
 		}

@@ -18,6 +18,6 @@ final class FeedClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.onRetryClicked(view);
+    fragment.onRetryTapped(view);
   }
 }

@@ -8,7 +8,7 @@ import com.valnoto.movieaddict.data.api.response.Feed;
  */
 public interface FeedDataSource {
 
-	h.a_2<CollectionResponse<Feed>> loadFeeds(final String operation, final Long lastFeedId, final String query);
+	rx.Observable<CollectionResponse<Feed>> loadFeeds(final String operation, final Long lastFeedId, final String query);
 
 	void cancelLoading();
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import h.n;
+import rx.Subscription;
 import i.a.a_2;
 
 /**
@@ -21,7 +21,7 @@ public abstract class FeedListPresenter implements FeedDataSource {
    * Open subscriptions; only ones still active are cancelled and removed, finished ones stay in
    * the list.
    */
-  protected List<n> subscriptions = new ArrayList<>();
+  protected List<Subscription> subscriptions = new ArrayList<>();
   protected FeedListManager feedListManager;
   /**
    * Paging cursor written by the subscribers after each non-empty response.
@@ -36,11 +36,11 @@ public abstract class FeedListPresenter implements FeedDataSource {
 
   @Override
   public void cancelLoading() {
-    Iterator<n> iterator = subscriptions.iterator();
+    Iterator<Subscription> iterator = subscriptions.iterator();
     while (iterator.hasNext()) {
-      n subscription = iterator.next();
-      if (subscription != null && !subscription.d()) {
-        subscription.c();
+      Subscription subscription = iterator.next();
+      if (subscription != null && !subscription.isUnsubscribed()) {
+        subscription.unsubscribe();
         iterator.remove();
       }
     }
@@ -52,48 +52,48 @@ public abstract class FeedListPresenter implements FeedDataSource {
   @Override
   public void showFeedType(String feedType) {
     // Load-more stays off while this request runs; RefreshFeedsSubscriber turns it back on.
-    view.disableLoadMore();
-    n subscripton = loadFeeds(null, lastFeedId, feedType).a(view.bindToLifecycle(com.b.a.b_2.DESTROY))
-        .a(new RefreshFeedsSubscriber(this));
+    view.removeScrollListener();
+    Subscription subscripton = loadFeeds(null, lastFeedId, feedType).compose(view.bindToLifecycle(com.b.a.b_2.DESTROY))
+        .subscribe(new RefreshFeedsSubscriber(this));
     subscriptions.add(subscripton);
   }
 
   public void onFeedsLoaded(List<Feed> feedList) {
-    view.addFeeds(feedList);
+    view.showFeeds(feedList);
     view.hideTapToRetry();
     view.hideLoading();
-    view.showFeedList();
+    view.showList();
   }
 
   public void onLoadFailed() {
     view.hideLoading();
-    view.hideFeedList();
+    view.hideList();
     view.showTapToRetry();
   }
 
   @Override
   public void refreshFeeds(String feedType) {
     view.hideTapToRetry();
-    view.hideFeedList();
+    view.hideList();
     view.showLoading();
     a_2.b("Going to load feeds");
     // Passes no page token and no last id, so the list starts over from scratch.
-    n subscription =
-        loadFeeds(null, null, feedType).a(view.bindToLifecycle(com.b.a.b_2.DESTROY)).a(new LoadFeedsSubscriber(this));
+    Subscription subscription =
+        loadFeeds(null, null, feedType).compose(view.bindToLifecycle(com.b.a.b_2.DESTROY)).subscribe(new LoadFeedsSubscriber(this));
     subscriptions.add(subscription);
   }
 
   public void onMoreFeedsLoaded(List<Feed> feedList) {
     view.appendFeeds(feedList);
-    view.enableLoadMore();
-    view.hideLoadMoreProgress();
-    view.hideLoadMoreFooter();
+    view.addScrollListener();
+    view.enableRefresh();
+    view.hideFooter();
   }
 
   public void onLoadMoreFailed() {
-    view.showLoadMoreError();
-    view.hideLoadMoreProgress();
-    view.hideLoadMoreFooter();
+    view.showRetrySnackbar();
+    view.enableRefresh();
+    view.hideFooter();
   }
 
 
@@ -102,12 +102,12 @@ public abstract class FeedListPresenter implements FeedDataSource {
   public void setSearchQuery(String query) {
     // Disabled until the page arrives, so the end-of-list scroll cannot queue overlapping
     // requests.
-    view.disableLoadMore();
-    view.showLoadMoreProgress();
-    view.showLoadMoreFooter();
+    view.removeScrollListener();
+    view.disableRefresh();
+    view.showFooter();
     // Uses the stored nextPageToken; a null token asks for the first page.
-    n subscription = loadFeeds(nextPageToken, null, query).a(view.bindToLifecycle(com.b.a.b_2.DESTROY))
-        .a(new LoadMoreSubscriber(this));
+    Subscription subscription = loadFeeds(nextPageToken, null, query).compose(view.bindToLifecycle(com.b.a.b_2.DESTROY))
+        .subscribe(new LoadMoreSubscriber(this));
     subscriptions.add(subscription);
   }
 
@@ -115,20 +115,20 @@ public abstract class FeedListPresenter implements FeedDataSource {
 
     // An empty or null refresh result leaves the current list untouched.
     if (feedList != null && feedList.size() > 0) {
-      view.addFeeds(feedList);
+      view.showFeeds(feedList);
     }
-    view.enableLoadMore();
+    view.addScrollListener();
     view.setRefreshing(false);
   }
 
   public void onNoMoreFeeds() {
-    view.hideLoadMoreFooter();
-    view.hideLoadMoreProgress();
+    view.hideFooter();
+    view.enableRefresh();
   }
 
   public void onRefreshFailed() {
-    view.showMessage(R.string.swipe_refresh_error);
-    view.enableLoadMore();
+    view.showToast(R.string.swipe_refresh_error);
+    view.addScrollListener();
     view.setRefreshing(false);
   }
 }

@@ -140,10 +140,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 	}
 
 	@Override public void onBackPressed() {
-		if (drawerLayout.e(Gravity.START) == true) {
+		if (drawerLayout.isDrawerOpen(Gravity.START) == true) {
 			super.onBackPressed();
 		} else {
-			drawerLayout.d(Gravity.START);
+			drawerLayout.openDrawer(Gravity.START);
 		}
 	}
 
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 		query = null;
 		selectNavItem(menuItem.getItemId());
 		menuItem.setChecked(true);
-		drawerLayout.b();
+		drawerLayout.closeDrawers();
 		return true;
 	}
 

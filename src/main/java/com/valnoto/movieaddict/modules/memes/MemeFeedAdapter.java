@@ -27,7 +27,7 @@ public class MemeFeedAdapter extends FeedAdapter {
         if (!(holder instanceof NormalFeedViewHolder)) {
             super.onBindViewHolder(holder, position);
         } else {
-            itemBinder.bindNormalFeed((NormalFeedViewHolder) holder, feeds.get(position));
+            itemBinder.bindViewHolder((NormalFeedViewHolder) holder, feeds.get(position));
         }
     }
 
@@ -37,7 +37,7 @@ public class MemeFeedAdapter extends FeedAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // view type -1 is created by the base adapter itself
-        return (viewType == -1) ? super.onCreateViewHolder(parent, viewType) : itemBinder.createViewHolder2(parent);
+        return (viewType == -1) ? super.onCreateViewHolder(parent, viewType) : itemBinder.createViewHolder(parent);
     }
 
 }

@@ -13,8 +13,8 @@ public class MemeFeedItemBinder extends NormalFeedBinder {
     }
 
     @Override
-    public void bindNormalFeed(NormalFeedViewHolder holder, Feed feed) {
-        super.bindNormalFeed(holder, feed);
+    public void bindViewHolder(NormalFeedViewHolder holder, Feed feed) {
+        super.bindViewHolder(holder, feed);
         // Runs after the base binding so the feed type is set on a fully bound holder.
         holder.bindFeedType(feed.getFeedType());
     }

@@ -14,7 +14,7 @@ public class MemeFeedPresenter extends FeedListPresenter {
     }
 
     @Override
-    public h.a_2<CollectionResponse<Feed>> loadFeeds(String authToken, Long offset, String category) {
+    public rx.Observable<CollectionResponse<Feed>> loadFeeds(String authToken, Long offset, String category) {
         return feedListManager.listMemes(authToken, offset, category);
     }
 }

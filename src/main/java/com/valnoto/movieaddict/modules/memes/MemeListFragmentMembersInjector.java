@@ -37,7 +37,7 @@ public final class MemeListFragmentMembersInjector implements MembersInjector<Me
             this.baseInjector.injectMembers(instance);
             // Each injection asks the provider again, so each fragment gets its own presenter.
             instance.presenter = this.presenterProvider.get();
-            instance.application = this.appProvider.get();
+            instance.tracker = this.appProvider.get();
         }
     }
 }

@@ -22,7 +22,7 @@ public class NewsFeedItemBinder extends FeedItemBinder {
         // the parent's layout params.
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_news_feed, parent, false);
-        return new NewsFeedViewHolder(itemView, enabledButtons);
+        return new NewsFeedViewHolder(itemView, enabled);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class NewsFeedPresenter extends FeedListPresenter {
     }
 
     @Override
-    public h.a_2<CollectionResponse<Feed>> loadFeeds(String authToken, Long offset, String category) {
+    public rx.Observable<CollectionResponse<Feed>> loadFeeds(String authToken, Long offset, String category) {
         return feedListManager.listNewsFeeds(authToken, offset, category);
     }
 }

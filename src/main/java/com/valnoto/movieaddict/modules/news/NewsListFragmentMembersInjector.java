@@ -36,7 +36,7 @@ public final class NewsListFragmentMembersInjector implements MembersInjector<Ne
         } else {
             // Base fields are injected first; the tracker and presenter are set after them.
             this.baseInjector.injectMembers(instance);
-            instance.application = this.appProvider.get();
+            instance.tracker = this.appProvider.get();
             instance.presenter = this.presenterProvider.get();
         }
     }

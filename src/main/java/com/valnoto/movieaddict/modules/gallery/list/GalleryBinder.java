@@ -27,7 +27,7 @@ public class GalleryBinder extends FeedItemBinder<GalleryBinder.ViewHolder> {
                 .inflate(R.layout.list_item_gallery, parent, false);
 
         // The holder gets this binder's enabled flag, passed in through the constructor.
-        return new ViewHolder(view, isEnabled);
+        return new ViewHolder(view, enabled);
     }
 
     @Override

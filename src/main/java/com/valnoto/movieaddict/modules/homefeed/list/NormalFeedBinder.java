@@ -20,7 +20,7 @@ public class NormalFeedBinder extends FeedItemBinder<NormalFeedViewHolder> {
                 .inflate(R.layout.list_item_normal_feed, parent, false);
 
         // The holder gets this binder's enabled flag; the home feed creates it disabled.
-        return new NormalFeedViewHolder(view, isEnabled);
+        return new NormalFeedViewHolder(view, enabled);
     }
 
     @Override

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.valnoto.movieaddict.R;
 import com.valnoto.movieaddict.data.api.response.Feed;
-import com.valnoto.movieaddict.util.FeedBinder;
+import com.valnoto.movieaddict.util.FeedItemBinder;
 
 /**
  * Binds upcoming-release feed items; the enabled flag is passed to every view holder it creates.
  */
-public class UpcomingReleasesBinder extends FeedBinder{
+public class UpcomingReleasesBinder extends FeedItemBinder{
     public UpcomingReleasesBinder(boolean enabled){
         super(enabled);
     }

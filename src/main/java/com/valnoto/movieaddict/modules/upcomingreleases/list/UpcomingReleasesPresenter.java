@@ -18,7 +18,7 @@ public class UpcomingReleasesPresenter extends FeedListPresenter {
     }
 
     @Override
-    public h.a_2<CollectionResponse<Feed>> loadFeeds(String searchTerm, Long beforeDate, String pageToken){
+    public rx.Observable<CollectionResponse<Feed>> loadFeeds(String searchTerm, Long beforeDate, String pageToken){
         return feedListManager.listUpcomingReleases(searchTerm, beforeDate, pageToken);
     }
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.valnoto.movieaddict.R;
 import com.valnoto.movieaddict.data.api.response.Feed;
-import com.valnoto.movieaddict.util.FeedBinder;
+import com.valnoto.movieaddict.util.FeedItemBinder;
 
 /**
  * Binds video feed items into rows from the list_item_video layout.
  */
-public class VideosBinder extends FeedBinder{
+public class VideosBinder extends FeedItemBinder{
 
     public VideosBinder(boolean enabled){
         super(enabled);

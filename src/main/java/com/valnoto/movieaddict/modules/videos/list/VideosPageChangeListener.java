@@ -11,7 +11,7 @@ import com.valnoto.movieaddict.modules.SearchableFragment;
  */
 class VideosPageChangeListener implements ViewPager.OnPageChangeListener {
     /**
-     * Always 0 here, so it is the first tab's search that gets cleared.
+     * The page shown last; its search is cleared when another page is selected.
      */
     int position;
     final VideosTabsFragment fragment;
@@ -32,6 +32,7 @@ class VideosPageChangeListener implements ViewPager.OnPageChangeListener {
         if(fragment != null && fragment instanceof SearchableFragment) {
             ((SearchableFragment)fragment).clearSearch();
         }
+        this.position = position;
 
         Activity activity = this.fragment.getActivity();
         // The activity is told only if it implements VideosTabListener.

@@ -21,7 +21,7 @@ public class VideosPresenter extends FeedListPresenter {
     }
 
     @Override
-    public h.a_2<CollectionResponse<Feed>> loadFeeds(String searchTerm, Long beforeDate, String pageToken){
+    public rx.Observable<CollectionResponse<Feed>> loadFeeds(String searchTerm, Long beforeDate, String pageToken){
         // Pages hold 8 items; videoType may be null for the all-videos tab.
         return feedListManager.listVideos(videoType, searchTerm, 8, beforeDate, pageToken);
     }

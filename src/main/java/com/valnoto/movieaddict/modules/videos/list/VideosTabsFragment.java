@@ -24,7 +24,7 @@ public class VideosTabsFragment extends Fragment implements SearchableFragment{
         pagerAdapter = new VideosPagerAdapter(getFragmentManager());
         pager.setAdapter(pagerAdapter);
         // The listener reads pagerAdapter, so the adapter must be assigned before this.
-        pager.a(new VideosPageChangeListener(this));
+        pager.addOnPageChangeListener(new VideosPageChangeListener(this));
     }
 
     @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that routes taps on the share view to the view holder.
  */
-class ShareClickListener2 extends DebouncingOnClickListener {
+class ViewHolderShareClickListener extends DebouncingOnClickListener {
   final BaseViewHolder$$ViewBinder binder;
   final BaseViewHolder holder;
 
-  ShareClickListener2(BaseViewHolder$$ViewBinder binder, BaseViewHolder holder) {
+  ViewHolderShareClickListener(BaseViewHolder$$ViewBinder binder, BaseViewHolder holder) {
     this.binder = binder;
     this.holder = holder;
   }

@@ -8,10 +8,10 @@ import com.valnoto.movieaddict.data.api.response.Feed;
 /**
  * Subclasses create and bind holders for one Feed; enabled is kept for them to read.
  */
-public abstract class FeedAdapter<T extends RecyclerView.ViewHolder> {
+public abstract class FeedItemBinder<T extends RecyclerView.ViewHolder> {
     protected boolean enabled;
 
-    public FeedAdapter(boolean enabled) {
+    public FeedItemBinder(boolean enabled) {
         this.enabled = enabled;
     }
 

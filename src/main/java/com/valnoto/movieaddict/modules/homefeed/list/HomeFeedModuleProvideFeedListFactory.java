@@ -9,11 +9,11 @@ import javax.inject.Provider;
 /**
  * Builds the home feed presenter from the module and a provider of the feed list manager.
  */
-public final class HomeFeedListFactory implements Factory {
+public final class HomeFeedModuleProvideFeedListFactory implements Factory {
  private final HomeFeedModule module;
  private final Provider<FeedListManager> manager;
 
- public HomeFeedListFactory(HomeFeedModule module, Provider<FeedListManager> manager) {
+ public HomeFeedModuleProvideFeedListFactory(HomeFeedModule module, Provider<FeedListManager> manager) {
   // Assertions only run when enabled, so null arguments may pass silently otherwise.
   assert (module != null);
   this.module = module;
@@ -22,7 +22,7 @@ public final class HomeFeedListFactory implements Factory {
  }
 
  public static Factory<HomeFeedList> create(HomeFeedModule module, Provider<FeedListManager> manager) {
-  return new HomeFeedListFactory(module, manager);
+  return new HomeFeedModuleProvideFeedListFactory(module, manager);
  }
 
  public HomeFeedList get() {

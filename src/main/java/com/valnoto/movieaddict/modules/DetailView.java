@@ -1,0 +1,30 @@
+package com.valnoto.movieaddict.modules;
+
+import com.valnoto.movieaddict.data.api.response.Feed;
+
+/**
+ * The detail screen as its presenter drives it.
+ */
+public interface DetailView {
+
+	void onFeedLoaded(Feed feed);
+
+	void showFeedNotFound();
+
+	void hideFeedNotFound();
+
+	void showTapToRetry();
+
+	void hideTapToRetry();
+
+	void showLoading();
+
+	void hideLoading();
+
+	void hideFeedContent();
+
+	boolean checkPlayServices();
+
+	/** Lifecycle transformer that ends a stream at the given activity event. */
+	<T> h.g_2<T, T> a(com.b.a.a_2 event);
+}

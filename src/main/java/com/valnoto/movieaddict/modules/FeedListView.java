@@ -1,0 +1,47 @@
+package com.valnoto.movieaddict.modules;
+
+import com.valnoto.movieaddict.data.api.response.Feed;
+
+import java.util.List;
+
+/**
+ * The feed list screen as FeedListPresenter drives it.
+ */
+public interface FeedListView {
+
+  <T> h.g_2<T, T> bindToLifecycle(com.b.a.b_2 event);
+
+  void showFeeds(List<Feed> feeds);
+
+  void appendFeeds(List<Feed> feeds);
+
+  void setRefreshing(boolean isRefreshing);
+
+  void showToast(int stringRes);
+
+  void addScrollListener();
+
+  void removeScrollListener();
+
+  void enableRefresh();
+
+  void disableRefresh();
+
+  void showTapToRetry();
+
+  void hideTapToRetry();
+
+  void showList();
+
+  void hideList();
+
+  void showLoading();
+
+  void hideLoading();
+
+  void showRetrySnackbar();
+
+  void showFooter();
+
+  void hideFooter();
+}

@@ -1,0 +1,54 @@
+// Stand-in for recyclerview-animators' AlphaInAnimationAdapter: wraps the list's adapter and fades rows in as they bind.
+package f.a.a.a;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+@SuppressWarnings("unchecked")
+public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+  private final RecyclerView.Adapter inner;
+  private boolean firstOnly = true;
+  private int lastPosition = -1;
+
+  public b_2(RecyclerView.Adapter inner) {
+    this.inner = inner;
+  }
+
+  /** With firstOnly, a row fades in only the first time its position binds. */
+  public void a(boolean firstOnly) {
+    this.firstOnly = firstOnly;
+  }
+
+  @Override public int getItemCount() {
+    return inner.getItemCount();
+  }
+
+  @Override public int getItemViewType(int position) {
+    return inner.getItemViewType(position);
+  }
+
+  @Override public long getItemId(int position) {
+    return inner.getItemId(position);
+  }
+
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return inner.onCreateViewHolder(parent, viewType);
+  }
+
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    inner.onBindViewHolder(holder, position);
+    if (!firstOnly || position > lastPosition) {
+      holder.itemView.setAlpha(0f);
+      holder.itemView.animate().alpha(1f).setDuration(300).start();
+      lastPosition = position;
+    }
+  }
+
+  @Override public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+    inner.registerAdapterDataObserver(observer);
+  }
+
+  @Override public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+    inner.unregisterAdapterDataObserver(observer);
+  }
+}
