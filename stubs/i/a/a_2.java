@@ -23,7 +23,7 @@ public final class a_2 {
   }
 
   private static String format(String message, Object[] args) {
-    return message != null && message.contains("%") ? String.format(message, args) : message;
+    return args.length > 0 && message.contains("%") ? String.format(message, args) : message;
   }
 
   private static Throwable error(Object[] args) {

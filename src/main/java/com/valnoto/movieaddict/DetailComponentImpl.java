@@ -7,18 +7,21 @@ import com.valnoto.movieaddict.modules.DetailModule;
 import com.valnoto.movieaddict.modules.DetailPresenter;
 import com.valnoto.movieaddict.modules.DetailPresenterFactory;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /** A default {@link DetailActivityInjector}. */
 final class DetailComponentImpl implements DetailActivityInjector {
 
   private final DetailModule detailModule;
-  private b.a_2<DetailActivity>
+  private MembersInjector<DetailActivity>
       detailActivityMembersInjector;
   private b.a_2<MovieAddictApplication>
       applicationMembersInjector;
   /**
    * Not cached, so every injection gets a new presenter.
    */
-  private e.a.a_2<DetailPresenter> detailPresenterProvider;
+  private Provider<DetailPresenter> detailPresenterProvider;
   final FeedComponentImpl feedComponent;
 
   DetailComponentImpl(FeedComponentImpl feedComponent,

@@ -9,6 +9,8 @@ import com.valnoto.movieaddict.modules.news.NewsListFragmentInjector;
 import com.valnoto.movieaddict.modules.news.NewsListFragmentMembersInjector;
 import com.valnoto.movieaddict.modules.news.NewsListModule;
 
+import dagger.MembersInjector;
+
 /**
  * Subcomponent that injects NewsFeedListFragment, built against the shared DaggerAppComponent
  * whose providers it reuses.
@@ -16,9 +18,9 @@ import com.valnoto.movieaddict.modules.news.NewsListModule;
 final class FeedFragmentComponent implements NewsListFragmentInjector {
   final DaggerAppComponent appComponent;
   private b.a_2<MovieAddictApplication> applicationInjector;
-  private b.a_2<BaseFeedListFragment> fragmentInjector;
+  private MembersInjector<BaseFeedListFragment> fragmentInjector;
   private e.a.a_2<NewsFeedPresenter> presenterProvider;
-  private b.a_2<NewsFeedListFragment> injector;
+  private MembersInjector<NewsFeedListFragment> injector;
 
   private final NewsListModule module;
 

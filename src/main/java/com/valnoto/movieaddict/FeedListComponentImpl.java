@@ -9,6 +9,8 @@ import com.valnoto.movieaddict.modules.memes.MemeListFragmentInjector;
 import com.valnoto.movieaddict.modules.memes.MemeListFragmentMembersInjector;
 import com.valnoto.movieaddict.modules.memes.MemeListModule;
 
+import dagger.MembersInjector;
+
 /** A default {@link MemeListFragmentInjector}. */
 final class FeedListComponentImpl implements MemeListFragmentInjector {
 
@@ -16,9 +18,9 @@ final class FeedListComponentImpl implements MemeListFragmentInjector {
    * Implements the meme injector, even though the class name says feed list.
    */
   private final MemeListModule memeListModule;
-  private b.a_2<MemeFeedListFragment>
+  private MembersInjector<MemeFeedListFragment>
       memeFeedListFragmentMembersInjector;
-  private b.a_2<BaseFeedListFragment> baseFeedListFragmentMembersInjector;
+  private MembersInjector<BaseFeedListFragment> baseFeedListFragmentMembersInjector;
   private b.a_2<MovieAddictApplication>
       applicationMembersInjector;
   private e.a.a_2<MemeFeedPresenter> memeFeedPresenterProvider;

@@ -9,6 +9,8 @@ import com.valnoto.movieaddict.modules.gallery.list.GalleryFragmentInjector;
 import com.valnoto.movieaddict.modules.gallery.list.GalleryModule;
 import com.valnoto.movieaddict.modules.gallery.list.GalleryModuleProvideFeedListFactory;
 
+import dagger.MembersInjector;
+
 /** A default {@link GalleryComponent}. */
 final class GalleryListComponentImpl implements GalleryComponent {
 
@@ -16,9 +18,9 @@ final class GalleryListComponentImpl implements GalleryComponent {
    * The injector fields are built once in initialize and then only read.
    */
   private final GalleryModule galleryModule;
-  private b.a_2<GalleryFragment>
+  private MembersInjector<GalleryFragment>
       galleryFragmentMembersInjector;
-  private b.a_2<BaseFeedListFragment> baseFeedListFragmentMembersInjector;
+  private MembersInjector<BaseFeedListFragment> baseFeedListFragmentMembersInjector;
   private b.a_2<MovieAddictApplication>
       applicationMembersInjector;
   final DaggerAppComponent component;

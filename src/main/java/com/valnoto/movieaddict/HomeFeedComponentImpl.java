@@ -9,6 +9,8 @@ import com.valnoto.movieaddict.modules.homefeed.list.HomeFeedList;
 import com.valnoto.movieaddict.modules.homefeed.list.HomeFeedModule;
 import com.valnoto.movieaddict.modules.homefeed.list.HomeFeedModuleProvideFeedListFactory;
 
+import dagger.MembersInjector;
+
 /** A default {@link HomeFeedComponent}. */
 final class HomeFeedComponentImpl implements HomeFeedComponent {
 
@@ -16,9 +18,9 @@ final class HomeFeedComponentImpl implements HomeFeedComponent {
    * The fields are filled in initialize in dependency order.
    */
   private final HomeFeedModule homeFeedModule;
-  private b.a_2<HomeFeedFragment>
+  private MembersInjector<HomeFeedFragment>
       homeFeedFragmentMembersInjector;
-  private b.a_2<BaseFeedListFragment> baseFeedListFragmentMembersInjector;
+  private MembersInjector<BaseFeedListFragment> baseFeedListFragmentMembersInjector;
   private b.a_2<MovieAddictApplication>
       applicationMembersInjector;
   final DaggerAppComponent component;

@@ -2,26 +2,28 @@ package com.valnoto.movieaddict;
 
 import com.valnoto.movieaddict.modules.BaseFeedListFragment;
 import com.valnoto.movieaddict.modules.FeedListFragmentInjector;
-import com.valnoto.movieaddict.modules.reviews.list.ReviewsFragmentComponent;
+import com.valnoto.movieaddict.modules.reviews.list.ReviewsComponent;
 import com.valnoto.movieaddict.modules.reviews.list.ReviewsFragmentInjector;
 import com.valnoto.movieaddict.modules.reviews.list.ReviewsListFragment;
-import com.valnoto.movieaddict.modules.reviews.list.ReviewsListModule;
+import com.valnoto.movieaddict.modules.reviews.list.ReviewsModule;
 import com.valnoto.movieaddict.modules.reviews.list.ReviewsPresenter;
 import com.valnoto.movieaddict.modules.reviews.list.ReviewsPresenterFactory;
+
+import dagger.MembersInjector;
 
 /**
  * Subcomponent that injects ReviewsListFragment, reusing the app component's providers.
  */
-final class ReviewsListComponent implements ReviewsFragmentComponent {
+final class ReviewsListComponent implements ReviewsComponent {
   final DaggerAppComponent appComponent;
   private b.a_2<MovieAddictApplication> applicationInjector;
-  private b.a_2<BaseFeedListFragment> fragmentInjector;
+  private MembersInjector<BaseFeedListFragment> fragmentInjector;
   private e.a.a_2<ReviewsPresenter> presenterProvider;
-  private b.a_2<ReviewsListFragment> injector;
+  private MembersInjector<ReviewsListFragment> injector;
 
-  private final ReviewsListModule module;
+  private final ReviewsModule module;
 
-  ReviewsListComponent(DaggerAppComponent appComponent, ReviewsListModule module) {
+  ReviewsListComponent(DaggerAppComponent appComponent, ReviewsModule module) {
     this.appComponent = appComponent;
     // Fails at construction on a null module, before initialize hands it to the presenter factory.
     if (module == null) {

@@ -9,15 +9,17 @@ import com.valnoto.movieaddict.modules.upcomingreleases.list.UpcomingReleasesMod
 import com.valnoto.movieaddict.modules.upcomingreleases.list.UpcomingReleasesPresenter;
 import com.valnoto.movieaddict.modules.upcomingreleases.list.UpcomingReleasesPresenterFactory;
 
+import dagger.MembersInjector;
+
 /**
  * Subcomponent that injects UpcomingReleasesFragment, reusing the app component's providers.
  */
 final class UpcomingReleasesListComponent implements UpcomingReleasesComponent {
   final DaggerAppComponent appComponent;
   private b.a_2<MovieAddictApplication> applicationInjector;
-  private b.a_2<BaseFeedListFragment> fragmentInjector;
+  private MembersInjector<BaseFeedListFragment> fragmentInjector;
   private e.a.a_2<UpcomingReleasesPresenter> presenterProvider;
-  private b.a_2<UpcomingReleasesFragment> injector;
+  private MembersInjector<UpcomingReleasesFragment> injector;
 
   private final UpcomingReleasesModule module;
 

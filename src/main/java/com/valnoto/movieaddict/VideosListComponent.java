@@ -9,15 +9,17 @@ import com.valnoto.movieaddict.modules.videos.list.VideosFragmentModule;
 import com.valnoto.movieaddict.modules.videos.list.VideosPresenter;
 import com.valnoto.movieaddict.modules.videos.list.VideosPresenterFactory;
 
+import dagger.MembersInjector;
+
 /**
  * Subcomponent that injects VideosFragment, reusing the app component's providers.
  */
 final class VideosListComponent implements VideosFragmentComponent {
   final DaggerAppComponent appComponent;
   private b.a_2<MovieAddictApplication> applicationInjector;
-  private b.a_2<BaseFeedListFragment> fragmentInjector;
+  private MembersInjector<BaseFeedListFragment> fragmentInjector;
   private e.a.a_2<VideosPresenter> presenterProvider;
-  private b.a_2<VideosFragment> injector;
+  private MembersInjector<VideosFragment> injector;
 
   private final VideosFragmentModule module;
 

@@ -102,7 +102,7 @@ public abstract class BaseFeedDetailFragment extends BaseMvpFragment {
             int screenHeight = ActivityInjector.getScreenHeight(this.getActivity());
             if (screenWidth > 0 && screenHeight > 0) {
                 if (FeedType.VIDEO.equals(feed.getFeedType())){
-                    // Video thumbnails span the screen width and keep the configured thumbnail ratio,
+                    // Video thumbnails span the screen width at the configured thumbnail ratio,
                     // floored to whole pixels; for example, 340 and 640 with a 1080 screen width
                     // give floor(340 * 1080 / 640) = 573.
                     int thumbnailHeight =

@@ -26,7 +26,7 @@ public class UpcomingReleasesDetailFragment extends BaseFeedDetailFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_upcoming_release_detail, container, false);
+        View view = inflater.inflate(R.layout.fragment_feed_detail, container, false);
         ButterKnife.bind(this, view);
         return view;
     }

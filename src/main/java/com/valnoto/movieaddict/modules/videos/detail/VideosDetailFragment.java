@@ -35,7 +35,7 @@ public class VideosDetailFragment extends BaseFeedDetailFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_video_detail, container, false);
+        View view = inflater.inflate(R.layout.fragment_feed_detail, container, false);
         ButterKnife.bind(this, view);
         return view;
     }

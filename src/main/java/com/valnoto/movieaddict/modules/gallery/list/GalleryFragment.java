@@ -1,0 +1,59 @@
+package com.valnoto.movieaddict.modules.gallery.list;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.valnoto.movieaddict.MovieAddictApplication;
+import com.valnoto.movieaddict.R;
+import com.valnoto.movieaddict.data.api.response.Feed;
+import com.valnoto.movieaddict.modules.BaseFeedListFragment;
+import com.valnoto.movieaddict.modules.FeedAdapter;
+import com.valnoto.movieaddict.modules.FeedDataSource;
+import com.valnoto.movieaddict.util.ScreenTracker;
+
+import java.util.ArrayList;
+
+/**
+ * The gallery section: each gallery's images in a grid.
+ */
+public class GalleryFragment extends BaseFeedListFragment {
+
+    GalleryFeedList presenter;
+    ScreenTracker screenTracker;
+
+    @Override
+    public FeedDataSource getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    protected void initialize() {
+        MovieAddictApplication.from(getActivity())
+                .getAppComponent()
+                .plus(new GalleryModule(this))
+                .inject(this);
+    }
+
+    @Override
+    public FeedAdapter createAdapter() {
+        return new GalleryAdapter(new ArrayList<Feed>());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        screenTracker.logScreen(getClass().getName());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View fragmentView = inflater.inflate(R.layout.fragment_feed_list, container, false);
+        ButterKnife.bind(this, fragmentView);
+        return fragmentView;
+    }
+}

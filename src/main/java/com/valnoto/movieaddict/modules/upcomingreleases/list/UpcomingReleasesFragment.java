@@ -1,0 +1,59 @@
+package com.valnoto.movieaddict.modules.upcomingreleases.list;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.valnoto.movieaddict.MovieAddictApplication;
+import com.valnoto.movieaddict.R;
+import com.valnoto.movieaddict.data.api.response.Feed;
+import com.valnoto.movieaddict.modules.BaseFeedListFragment;
+import com.valnoto.movieaddict.modules.FeedAdapter;
+import com.valnoto.movieaddict.modules.FeedDataSource;
+import com.valnoto.movieaddict.util.ScreenTracker;
+
+import java.util.ArrayList;
+
+/**
+ * The upcoming releases section.
+ */
+public class UpcomingReleasesFragment extends BaseFeedListFragment {
+
+    UpcomingReleasesPresenter presenter;
+    ScreenTracker tracker;
+
+    @Override
+    public FeedDataSource getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    protected void initialize() {
+        MovieAddictApplication.from(getActivity())
+                .getAppComponent()
+                .plus(new UpcomingReleasesModule(this))
+                .inject(this);
+    }
+
+    @Override
+    public FeedAdapter createAdapter() {
+        return new UpcomingReleasesAdapter(new ArrayList<Feed>());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tracker.logScreen(getClass().getName());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View fragmentView = inflater.inflate(R.layout.fragment_feed_list, container, false);
+        ButterKnife.bind(this, fragmentView);
+        return fragmentView;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Google Play services' GoogleApiClient: connects to nothing, since Google's servers can't be had.
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+
+public class GoogleApiClient {
+  public void connect() {
+  }
+
+  public void disconnect() {
+  }
+
+  public static class Builder {
+    public Builder(Context context) {
+    }
+
+    public Builder addApi(Api api) {
+      return this;
+    }
+
+    public GoogleApiClient build() {
+      return new GoogleApiClient();
+    }
+  }
+}
