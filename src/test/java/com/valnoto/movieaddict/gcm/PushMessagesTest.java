@@ -52,8 +52,8 @@ public class PushMessagesTest {
   }
 
   private Intent opened(Notification notification) {
-    List<Intent> intents = shadowOf(notification.contentIntent).getSavedIntents();
-    return intents.get(intents.size() - 1);
+    Intent[] intents = shadowOf(notification.contentIntent).getSavedIntents();
+    return intents[intents.length - 1];
   }
 
   @Test
