@@ -21,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import hotchemi.android.rate.AppRate;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +40,10 @@ public class AppStartTest {
   }
 
   @Test
-  public void appStartsAndListsTheHomeFeed() {
+  public void appStartsAndListsTheHomeFeed() throws Exception {
+    Field rateSingleton = AppRate.class.getDeclaredField("singleton");
+    rateSingleton.setAccessible(true);
+    rateSingleton.set(null, null); // AppRate keeps the first test's context
     TestSupport.startServer();
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     MovieAddictApplication app = MovieAddictApplication.from(activity);
