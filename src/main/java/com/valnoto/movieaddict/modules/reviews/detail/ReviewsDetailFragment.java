@@ -1,33 +1,9 @@
 package com.valnoto.movieaddict.modules.reviews.detail;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import butterknife.ButterKnife;
-
-import com.valnoto.movieaddict.R;
-import com.valnoto.movieaddict.modules.BaseFeedDetailFragment;
+import com.valnoto.movieaddict.modules.news.detail.NewsDetailFragment;
 
 /**
- * Detail of a review: image, title, date, description, author and share.
+ * Detail of a review, shown like a news feed.
  */
-public class ReviewsDetailFragment extends BaseFeedDetailFragment {
-
-    @Override
-    public void showFeed() {
-        bindFeedImage();
-        bindTitle();
-        bindDate();
-        bindDescription();
-        bindAuthor();
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_article_detail, container, false);
-        ButterKnife.bind(this, view);
-        return view;
-    }
+public class ReviewsDetailFragment extends NewsDetailFragment {
 }
