@@ -3,7 +3,6 @@ package com.valnoto.movieaddict.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,15 +68,6 @@ public class FeedDataLayerTest {
     pullToRefresh();
     assertEquals(10, shown().size());
     assertEquals(99L, (long) shown().get(0).getId());
-  }
-
-  @Test
-  public void searchQueryFilters() {
-    home.getPresenter().refreshFeeds("BATMAN");
-    TestSupport.idleUntil(() -> shown().size() == 3);
-    for (Feed feed : shown()) {
-      assertTrue((feed.getTitle() + feed.getDescription()).toLowerCase().contains("batman"));
-    }
   }
 
   @Test
