@@ -8,11 +8,13 @@ import android.Manifest;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.valnoto.movieaddict.MovieAddictApplication;
 import com.valnoto.movieaddict.R;
 import com.valnoto.movieaddict.TestSupport;
@@ -82,9 +84,11 @@ public class DetailScreenTest {
     }
   }
 
-  @Test public void thumbnailOpensImageDetail() {
+  @Test public void imageLoadsAndThumbnailOpensImageDetail() {
     DetailActivity news = open(1);
     shown(news);
+    Uri image = Uri.parse(news.getFeed().getFeedImage().getOriginalImageURL());
+    TestSupport.idleUntil(() -> Fresco.getImagePipeline().isInBitmapMemoryCache(image));
     Intent intent = click(news, R.id.ivFeedThumbnail);
     assertEquals("imageDetailFragment", intent.getStringExtra("detailFragmentType"));
     assertEquals(ImageDetailFragment.class, shown(open(null, intent)).getClass());
