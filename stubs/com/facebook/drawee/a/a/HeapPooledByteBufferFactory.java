@@ -46,7 +46,7 @@ final class HeapPooledByteBufferFactory implements PooledByteBufferFactory {
     private final ByteArrayOutputStream bytes;
 
     HeapOutputStream(int initialCapacity) {
-      bytes = new ByteArrayOutputStream(Math.max(initialCapacity, 1));
+      bytes = new ByteArrayOutputStream(initialCapacity);
     }
 
     @Override public void write(int b) {
