@@ -3,6 +3,7 @@ package com.valnoto.movieaddict.gcm;
 import android.content.Intent;
 
 import com.google.android.gms.iid.InstanceIDListenerService;
+import com.valnoto.movieaddict.MovieAddictApplication;
 
 /**
  This service is invoked by Google Play Services during token rotation, at which point this app
@@ -13,7 +14,8 @@ public class AppInstanceIDListenerService extends InstanceIDListenerService {
     @Override
     public void onTokenRefresh() {
         // Registration runs on RegistrationIntentService's worker thread. It returns without
-        // fetching a token when the stored registered flag is already set.
+        // fetching a token while the stored registered flag is set, so the flag is cleared first.
+        ((MovieAddictApplication) getApplication()).getPrefs().setGcmRegistered(false);
         Intent intent = new Intent(this, RegistrationIntentService.class);
         startService(intent);
     }

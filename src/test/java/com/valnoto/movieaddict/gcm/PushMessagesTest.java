@@ -83,10 +83,14 @@ public class PushMessagesTest {
   }
 
   @Test
-  public void tokenRefreshStartsRegistration() {
+  public void tokenRefreshRegistersTheNewTokenEvenWhenRegistered() {
+    TestSupport.startServer();
+    app.getPrefs().setGcmRegistered(true);
     Robolectric.buildService(AppInstanceIDListenerService.class).create().startCommand(0, 1);
-    assertEquals(RegistrationIntentService.class.getName(),
-        shadowOf(app).getNextStartedService().getComponent().getClassName());
+    Intent started = shadowOf(app).getNextStartedService();
+    assertEquals(RegistrationIntentService.class.getName(), started.getComponent().getClassName());
+    Robolectric.buildIntentService(RegistrationIntentService.class, started).create().handleIntent();
+    assertEquals(1, TestSupport.startServer().registeredTokens().size());
   }
 
   @Test
