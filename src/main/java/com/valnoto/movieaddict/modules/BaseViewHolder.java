@@ -42,11 +42,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindFeedType(FeedType feedType){
-        // The type label is shown only when the holder was created with showFeedType. It is never
-        // hidden here, so a recycled holder keeps an earlier visible state.
+        // The type label is shown only when the holder was created with showFeedType, and hidden
+        // otherwise, so a recycled holder keeps no earlier label.
         if (feedType != null && tvFeedType != null && showFeedType) {
             tvFeedType.setText(feedType.getDisplayName());
             tvFeedType.setVisibility(View.VISIBLE);
+        } else if (tvFeedType != null) {
+            tvFeedType.setVisibility(View.GONE);
         }
     }
 
@@ -54,6 +56,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (videoType != null && tvFeedType != null && showFeedType) {
             tvFeedType.setText(videoType.getDisplayName());
             tvFeedType.setVisibility(View.VISIBLE);
+        } else if (tvFeedType != null) {
+            tvFeedType.setVisibility(View.GONE);
         }
     }
 
@@ -65,6 +69,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             ivFeedThumbnail.setAspectRatio((float) feedImage.getImageWidth()/ (float) feedImage.getImageHeight());
         } else {
             i.a.a_2.a("Image is null for feed : ", feed);
+            ivFeedThumbnail.setImageURI((Uri) null);
         }
     }
 
@@ -82,6 +87,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (date != null && tvFeedDate != null)
             tvFeedDate.setText(DateFormatter.formatDate(date.getTime(),
                     this.itemView.getContext()));
+        else if (tvFeedDate != null)
+            tvFeedDate.setText(null);
     }
 
     @OnClick(R.id.bShareButton)

@@ -2,6 +2,7 @@ package com.valnoto.movieaddict.modules;
 
 import static com.valnoto.common.FeedType.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
@@ -26,6 +27,7 @@ import com.valnoto.movieaddict.modules.news.NewsFeedViewHolder;
 import com.valnoto.movieaddict.modules.upcomingreleases.list.UpcomingReleasesBinder$ViewHolder;
 import com.valnoto.movieaddict.modules.videos.list.VideoViewHolder;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +73,11 @@ public class FeedListsTest {
 
   static Set<Object> types(BaseFeedListFragment fragment, boolean videoTypes) {
     return fragment.adapter.feeds.stream().map(f -> videoTypes ? f.getVideoType() : f.getFeedType()).collect(Collectors.toSet());
+  }
+
+  @After
+  public void tearDown() {
+    TestSupport.stopServer();
   }
 
   private void startActivity() {
@@ -142,6 +149,21 @@ public class FeedListsTest {
     TestSupport.idleUntil(() -> !swipe.isRefreshing());
     assertEquals(activity.getString(R.string.swipe_refresh_error), ShadowToast.getTextOfLatestToast());
     TestSupport.startServer();
+  }
+
+  @Test
+  public void aRecycledRowShowsNoneOfTheFieldsItsNewItemLacks() {
+    TestSupport.startServer().addFeed("{\"id\":34,\"title\":\"Undated\",\"feedType\":\"UPCOMING_RELEASE\"}");
+    startActivity();
+    open(activity, R.id.nav_upcoming_releases);
+    TestSupport.idleUntil(() -> loaded(shown()) && shown().adapter.feeds.size() == 5);
+    FeedAdapter adapter = shown().adapter;
+    BaseViewHolder row = (BaseViewHolder) adapter.onCreateViewHolder(shown().rvFeedsView, UPCOMING_RELEASE.ordinal());
+    adapter.onBindViewHolder(row, 0);
+    adapter.onBindViewHolder(row, 4);
+    assertEquals("", ((TextView) row.itemView.findViewById(R.id.tvFeedReleaseDate)).getText().toString());
+    assertEquals("", row.tvFeedDate.getText().toString());
+    assertFalse(String.valueOf(row.ivFeedThumbnail.getController()).contains("ImageRequest"));
   }
 
   @Test

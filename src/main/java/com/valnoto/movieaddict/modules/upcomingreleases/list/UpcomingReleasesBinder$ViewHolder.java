@@ -20,11 +20,12 @@ public class UpcomingReleasesBinder$ViewHolder extends BaseViewHolder {
         ButterKnife.bind(this, rootView);
     }
     public void setReleaseDate(String releaseDate){
-        // A null date leaves the previous text in place, so a recycled row can show an older
-        // item's date.
+        // A null date clears the text, so a recycled row shows no older item's date.
         if (releaseDate != null && tvFeedReleaseDate != null){
             // The date string is parsed as HTML, so markup in it renders.
             tvFeedReleaseDate.setText(Html.fromHtml(releaseDate));
+        } else if (tvFeedReleaseDate != null) {
+            tvFeedReleaseDate.setText(null);
         }
     }
 
