@@ -92,7 +92,7 @@ public class VideosTabsTest {
   }
 
   @Test
-  public void aSearchReachesTheTabShownAndMovingToAnotherTabCollapsesIt() {
+  public void aSearchReachesTheTabShownAndMovingToAnotherTabCollapsesAndClearsIt() {
     showTab(2);
     MenuItem searchItem = FeedListsTest.searchItem(activity);
     searchItem.expandActionView();
@@ -104,5 +104,6 @@ public class VideosTabsTest {
     assertTrue(searchItem.isActionViewExpanded());
     showTab(3);
     assertFalse(searchItem.isActionViewExpanded());
+    TestSupport.idleUntil(() -> loaded(trailers) && trailers.adapter.feeds.size() == 2);
   }
 }

@@ -27,8 +27,8 @@ class VideosPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // Asks the adapter for a fragment at the stored position.
-        Fragment fragment = this.fragment.pagerAdapter.a(this.position);
+        // Asks the adapter for the fragment it holds at the stored position.
+        Fragment fragment = this.fragment.pagerAdapter.getPageFragment(this.position);
         if(fragment != null && fragment instanceof SearchableFragment) {
             ((SearchableFragment)fragment).clearSearch();
         }

@@ -2,6 +2,7 @@ package com.valnoto.movieaddict.modules.videos.list;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import com.valnoto.common.VideoType;
@@ -11,6 +12,7 @@ import com.valnoto.common.VideoType;
  */
 class VideosPagerAdapter extends android.support.a.a.i_2 {
     private Fragment currentFragment;
+    private final SparseArray<Fragment> pageFragments = new SparseArray<>();
     public VideosPagerAdapter(FragmentManager fm) {
         super(fm);
     }
@@ -57,8 +59,23 @@ class VideosPagerAdapter extends android.support.a.a.i_2 {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        pageFragments.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
     public void a(ViewGroup container, int position, Object object) {
+        pageFragments.remove(position);
         super.a(container, position, object);
+    }
+
+    /**
+     * The fragment the pager holds for a page, or null when the page is not held.
+     */
+    Fragment getPageFragment(int position) {
+        return pageFragments.get(position);
     }
 
     @Override
