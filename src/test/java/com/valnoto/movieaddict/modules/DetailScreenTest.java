@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.valnoto.common.Constants;
 import com.valnoto.movieaddict.MovieAddictApplication;
 import com.valnoto.movieaddict.R;
 import com.valnoto.movieaddict.TestSupport;
@@ -25,6 +26,7 @@ import com.valnoto.movieaddict.modules.news.detail.NewsDetailFragment;
 import com.valnoto.movieaddict.modules.reviews.detail.ReviewsDetailFragment;
 import com.valnoto.movieaddict.modules.upcomingreleases.detail.UpcomingReleasesDetailFragment;
 import com.valnoto.movieaddict.modules.videos.detail.VideosDetailFragment;
+import com.valnoto.movieaddict.util.ActivityInjector;
 
 import org.junit.After;
 import org.junit.Before;
@@ -155,9 +157,12 @@ public class DetailScreenTest {
     TestSupport.idleUntil(() -> saved.length() > 0);
   }
 
-  @Test public void videoTapOpensTheVideo() {
+  @Test public void videoThumbnailKeepsItsRatioAndTapOpensTheVideo() {
     DetailActivity video = open(2);
     shown(video);
+    int width = ActivityInjector.getScreenWidth(video);
+    assertEquals(Constants.thumbnailHeight * width / Constants.thumbnailWidth,
+        video.findViewById(R.id.ivFeedThumbnail).getLayoutParams().height);
     Intent intent = click(video, R.id.ivFeedThumbnail);
     assertEquals(Intent.ACTION_VIEW, intent.getAction());
     assertEquals("https://www.youtube.com/watch?v=vid0002", intent.getDataString());
