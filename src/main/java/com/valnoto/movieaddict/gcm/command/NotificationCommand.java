@@ -77,18 +77,24 @@ public class NotificationCommand extends GcmCommand {
      */
     private Bitmap downloadImage(String imageUrl) {
         Bitmap result = null;
+        HttpURLConnection connection = null;
         try{
             URL url = new URL( imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            result = BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                result = BitmapFactory.decodeStream(input);
+            }
         }catch (IOException e){
             e.printStackTrace();
             i.a.a_2.d("Error while downloading image");
         } catch (Exception e) {
             i.a.a_2.d("Unexpected error while downloading image");
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return result;
     }
