@@ -33,21 +33,27 @@ import com.squareup.okhttp.OkHttpClient;
 
 import retrofit.RestAdapter;
 
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+
+import javax.inject.Provider;
+
 /**
  * Root component. Its providers are package-visible so that child components can reuse the same
  * cached instances.
  */
 public final class DaggerAppComponent implements AppComponent {
 
-  e.a.a_2<Application> applicationProvider;
-  e.a.a_2<GcmPreferences> gcmPreferencesProvider;
-  private e.a.a_2<OkHttpClient> okHttpClientProvider;
-  private e.a.a_2<Gson> gsonProvider;
-  private e.a.a_2<RestAdapter> restAdapterProvider;
-  e.a.a_2<MovieAddictApiService> apiServiceProvider;
-  e.a.a_2<FeedListManager> feedListManagerProvider;
-  e.a.a_2<ScreenTracker> screenTrackerProvider;
-  private b.a_2<MovieAddictApplication> membersInjector;
+  Provider<Application> applicationProvider;
+  Provider<GcmPreferences> gcmPreferencesProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<RestAdapter> restAdapterProvider;
+  Provider<MovieAddictApiService> apiServiceProvider;
+  Provider<FeedListManager> feedListManagerProvider;
+  Provider<ScreenTracker> screenTrackerProvider;
+  private MembersInjector<MovieAddictApplication> membersInjector;
 
   DaggerAppComponent(AppComponentBuilder builder) {
     assert builder != null;
@@ -60,45 +66,45 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Providers are created in dependency order: each one must exist before a later factory takes it
-   * as an argument. Wrapping them in b.a.d_2 makes each binding built once and shared.
+   * as an argument. Wrapping them in ScopedProvider makes each binding built once and shared.
    */
   private void initialize(final AppComponentBuilder builder) {
 
     this.gcmPreferencesProvider =
-        b.a.d_2.a(ProvidePreferencesFactory.create(builder.appModule));
+        ScopedProvider.create(ProvidePreferencesFactory.create(builder.appModule));
 
     this.membersInjector =
-        MovieAddictApplicationInjector.create(b.a.b_2.a(), gcmPreferencesProvider);
+        MovieAddictApplicationInjector.create(MembersInjectors.noOp(), gcmPreferencesProvider);
 
     this.applicationProvider =
-        b.a.d_2.a(ProvideApplicationFactory.create(builder.appModule));
+        ScopedProvider.create(ProvideApplicationFactory.create(builder.appModule));
 
     this.okHttpClientProvider =
-        b.a.d_2.a(MovieAddictApiModule_ProvideOkHttpClientFactory.create(
+        ScopedProvider.create(MovieAddictApiModule_ProvideOkHttpClientFactory.create(
             builder.movieAddictApiModule));
 
 
     this.gsonProvider =
-        b.a.d_2.a(ProvideGsonFactory.create(builder.appModule));
+        ScopedProvider.create(ProvideGsonFactory.create(builder.appModule));
 
     // The rest adapter depends on the application, HTTP client and Gson providers set up above, so
     // this must come after them.
     this.restAdapterProvider =
-        b.a.d_2.a(
+        ScopedProvider.create(
             MovieAddictApiModule_ProvideRestAdapterFactory.create(builder.movieAddictApiModule, applicationProvider,
                 okHttpClientProvider, gsonProvider));
 
     this.apiServiceProvider =
-        b.a.d_2.a(MovieAddictApiModule_ProvideMovieAddictApiServiceFactory.create(
+        ScopedProvider.create(MovieAddictApiModule_ProvideMovieAddictApiServiceFactory.create(
             builder.movieAddictApiModule, restAdapterProvider));
 
     // The API service chain ends here, and the list components read it.
     this.feedListManagerProvider =
-        b.a.d_2.a(MovieAddictApiModule_ProvideFeedListManagerFactory.create(
+        ScopedProvider.create(MovieAddictApiModule_ProvideFeedListManagerFactory.create(
             builder.movieAddictApiModule, apiServiceProvider));
 
     this.screenTrackerProvider =
-        b.a.d_2.a(ProvideAppDataFactory.create(builder.appModule));
+        ScopedProvider.create(ProvideAppDataFactory.create(builder.appModule));
   }
 
   @Override

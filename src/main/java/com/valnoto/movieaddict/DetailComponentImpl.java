@@ -8,6 +8,7 @@ import com.valnoto.movieaddict.modules.DetailPresenter;
 import com.valnoto.movieaddict.modules.DetailPresenterFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /** A default {@link DetailActivityInjector}. */
@@ -16,7 +17,7 @@ final class DetailComponentImpl implements DetailActivityInjector {
   private final DetailModule detailModule;
   private MembersInjector<DetailActivity>
       detailActivityMembersInjector;
-  private b.a_2<MovieAddictApplication>
+  private MembersInjector<MovieAddictApplication>
       applicationMembersInjector;
   /**
    * Not cached, so every injection gets a new presenter.
@@ -46,13 +47,13 @@ final class DetailComponentImpl implements DetailActivityInjector {
 
     // The screen tracker comes from the root component, two levels up.
     this.detailActivityMembersInjector =
-        DetailActivityMembersInjector.create(b.a.b_2.a(),
+        DetailActivityMembersInjector.create(MembersInjectors.noOp(),
             feedComponent.component.screenTrackerProvider,
             detailPresenterProvider);
 
     // Created but never read in this class.
     this.applicationMembersInjector = MovieAddictApplicationInjector.create(
-        b.a.b_2.a(),
+        MembersInjectors.noOp(),
         feedComponent.component.gcmPreferencesProvider);
   }
 

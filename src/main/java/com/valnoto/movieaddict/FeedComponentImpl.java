@@ -7,6 +7,12 @@ import com.valnoto.movieaddict.data.api.feed.FeedModule_ProvideFeedManagerFactor
 import com.valnoto.movieaddict.modules.DetailActivityInjector;
 import com.valnoto.movieaddict.modules.DetailModule;
 
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+
+import javax.inject.Provider;
+
 /** A default {@link FeedComponent}. */
 final class FeedComponentImpl implements FeedComponent {
 
@@ -14,8 +20,8 @@ final class FeedComponentImpl implements FeedComponent {
   /**
    * Scoped to this feed component, and shared by every detail component it creates.
    */
-  e.a.a_2<FeedManager> feedManagerProvider;
-  private b.a_2<MovieAddictApplication> membersInjector;
+  Provider<FeedManager> feedManagerProvider;
+  private MembersInjector<MovieAddictApplication> membersInjector;
   final DaggerAppComponent component;
 
   FeedComponentImpl(DaggerAppComponent component,
@@ -31,13 +37,13 @@ final class FeedComponentImpl implements FeedComponent {
 
     // Uses the root's API service provider, so all feed managers share one API client.
     this.feedManagerProvider =
-        b.a.d_2.a(
+        ScopedProvider.create(
             FeedModule_ProvideFeedManagerFactory.create(feedModule, component
                 .apiServiceProvider));
 
     // This injector is not used by any method in this class.
     this.membersInjector = MovieAddictApplicationInjector.create(
-            b.a.b_2.a(),
+            MembersInjectors.noOp(),
         component.gcmPreferencesProvider);
   }
 

@@ -10,6 +10,10 @@ import com.valnoto.movieaddict.modules.news.NewsListFragmentMembersInjector;
 import com.valnoto.movieaddict.modules.news.NewsListModule;
 
 import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+
+import javax.inject.Provider;
 
 /**
  * Subcomponent that injects NewsFeedListFragment, built against the shared DaggerAppComponent
@@ -17,9 +21,9 @@ import dagger.MembersInjector;
  */
 final class FeedFragmentComponent implements NewsListFragmentInjector {
   final DaggerAppComponent appComponent;
-  private b.a_2<MovieAddictApplication> applicationInjector;
+  private MembersInjector<MovieAddictApplication> applicationInjector;
   private MembersInjector<BaseFeedListFragment> fragmentInjector;
-  private e.a.a_2<NewsFeedPresenter> presenterProvider;
+  private Provider<NewsFeedPresenter> presenterProvider;
   private MembersInjector<NewsFeedListFragment> injector;
 
   private final NewsListModule module;
@@ -40,11 +44,11 @@ final class FeedFragmentComponent implements NewsListFragmentInjector {
     // Built before the fragment injector below, which takes it as its first argument; reordering
     // would pass null.
     this.fragmentInjector =
-        FeedListFragmentInjector.create(b.a.b_2.a(), appComponent.applicationProvider);
+        FeedListFragmentInjector.create(MembersInjectors.noOp(), appComponent.applicationProvider);
     // The presenter factory is wrapped so its result is reused, and it reads module, so module
     // must be assigned before initialize runs.
     this.presenterProvider =
-        b.a.d_2.a(
+        ScopedProvider.create(
             NewsFeedPresenterFactory.create(
                 module, appComponent.feedListManagerProvider));
     this.injector =
@@ -52,7 +56,7 @@ final class FeedFragmentComponent implements NewsListFragmentInjector {
             fragmentInjector, appComponent.screenTrackerProvider, presenterProvider);
     this.applicationInjector =
         MovieAddictApplicationInjector.create(
-            b.a.b_2.a(), appComponent.gcmPreferencesProvider);
+            MembersInjectors.noOp(), appComponent.gcmPreferencesProvider);
   }
 
   @Override

@@ -10,6 +10,10 @@ import com.valnoto.movieaddict.modules.memes.MemeListFragmentMembersInjector;
 import com.valnoto.movieaddict.modules.memes.MemeListModule;
 
 import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+
+import javax.inject.Provider;
 
 /** A default {@link MemeListFragmentInjector}. */
 final class FeedListComponentImpl implements MemeListFragmentInjector {
@@ -21,9 +25,9 @@ final class FeedListComponentImpl implements MemeListFragmentInjector {
   private MembersInjector<MemeFeedListFragment>
       memeFeedListFragmentMembersInjector;
   private MembersInjector<BaseFeedListFragment> baseFeedListFragmentMembersInjector;
-  private b.a_2<MovieAddictApplication>
+  private MembersInjector<MovieAddictApplication>
       applicationMembersInjector;
-  private e.a.a_2<MemeFeedPresenter> memeFeedPresenterProvider;
+  private Provider<MemeFeedPresenter> memeFeedPresenterProvider;
   final DaggerAppComponent component;
   FeedListComponentImpl(DaggerAppComponent component,
                         MemeListModule memeListModule) {
@@ -40,11 +44,11 @@ final class FeedListComponentImpl implements MemeListFragmentInjector {
 
     // The base fragment injector is needed by the meme injector below.
     this.baseFeedListFragmentMembersInjector =
-        FeedListFragmentInjector.create(b.a.b_2.a(),component.applicationProvider);
+        FeedListFragmentInjector.create(MembersInjectors.noOp(),component.applicationProvider);
 
 
     // One presenter is cached per component and shared by every fragment it injects.
-    this.memeFeedPresenterProvider = b.a.d_2.a(MemeFeedPresenterFactory.create(memeListModule,
+    this.memeFeedPresenterProvider = ScopedProvider.create(MemeFeedPresenterFactory.create(memeListModule,
         component.feedListManagerProvider));
 
     // This runs last among the injectors that are used, because it takes both providers above.
@@ -55,7 +59,7 @@ final class FeedListComponentImpl implements MemeListFragmentInjector {
 
     // Not used by inject.
     this.applicationMembersInjector = MovieAddictApplicationInjector.create(
-        b.a.b_2.a(),
+        MembersInjectors.noOp(),
         component.gcmPreferencesProvider);
   }
 

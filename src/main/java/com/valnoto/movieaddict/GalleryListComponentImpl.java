@@ -10,6 +10,10 @@ import com.valnoto.movieaddict.modules.gallery.list.GalleryModule;
 import com.valnoto.movieaddict.modules.gallery.list.GalleryModuleProvideFeedListFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+
+import javax.inject.Provider;
 
 /** A default {@link GalleryComponent}. */
 final class GalleryListComponentImpl implements GalleryComponent {
@@ -21,10 +25,10 @@ final class GalleryListComponentImpl implements GalleryComponent {
   private MembersInjector<GalleryFragment>
       galleryFragmentMembersInjector;
   private MembersInjector<BaseFeedListFragment> baseFeedListFragmentMembersInjector;
-  private b.a_2<MovieAddictApplication>
+  private MembersInjector<MovieAddictApplication>
       applicationMembersInjector;
   final DaggerAppComponent component;
-  private e.a.a_2<GalleryFeedList> galleryFeedListProvider;
+  private Provider<GalleryFeedList> galleryFeedListProvider;
 
   GalleryListComponentImpl(DaggerAppComponent component,
                            GalleryModule galleryModule) {
@@ -41,10 +45,10 @@ final class GalleryListComponentImpl implements GalleryComponent {
 
     // Base fragment fields are injected first, and the gallery injector below calls this one.
     this.baseFeedListFragmentMembersInjector =
-        FeedListFragmentInjector.create(b.a.b_2.a(),component.applicationProvider);
+        FeedListFragmentInjector.create(MembersInjectors.noOp(),component.applicationProvider);
 
     // The feed list is cached within this component and drawn from the root's shared list manager.
-    this.galleryFeedListProvider = b.a.d_2.a(GalleryModuleProvideFeedListFactory.create(
+    this.galleryFeedListProvider = ScopedProvider.create(GalleryModuleProvideFeedListFactory.create(
         galleryModule, component.feedListManagerProvider));
 
     // Must follow the two assignments above, since they are passed in here.
@@ -55,7 +59,7 @@ final class GalleryListComponentImpl implements GalleryComponent {
 
     // Never used by inject.
     this.applicationMembersInjector = MovieAddictApplicationInjector.create(
-        b.a.b_2.a(),
+        MembersInjectors.noOp(),
         component.gcmPreferencesProvider);
   }
 

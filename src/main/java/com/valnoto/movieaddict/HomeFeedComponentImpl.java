@@ -10,6 +10,10 @@ import com.valnoto.movieaddict.modules.homefeed.list.HomeFeedModule;
 import com.valnoto.movieaddict.modules.homefeed.list.HomeFeedModuleProvideFeedListFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+
+import javax.inject.Provider;
 
 /** A default {@link HomeFeedComponent}. */
 final class HomeFeedComponentImpl implements HomeFeedComponent {
@@ -21,10 +25,10 @@ final class HomeFeedComponentImpl implements HomeFeedComponent {
   private MembersInjector<HomeFeedFragment>
       homeFeedFragmentMembersInjector;
   private MembersInjector<BaseFeedListFragment> baseFeedListFragmentMembersInjector;
-  private b.a_2<MovieAddictApplication>
+  private MembersInjector<MovieAddictApplication>
       applicationMembersInjector;
   final DaggerAppComponent component;
-  private e.a.a_2<HomeFeedList> homeFeedListProvider;
+  private Provider<HomeFeedList> homeFeedListProvider;
 
   HomeFeedComponentImpl(DaggerAppComponent component,
                         HomeFeedModule homeFeedModule) {
@@ -41,11 +45,11 @@ final class HomeFeedComponentImpl implements HomeFeedComponent {
 
     // The base fragment injector must be built before the home feed injector that wraps it.
     this.baseFeedListFragmentMembersInjector =
-        FeedListFragmentInjector.create(b.a.b_2.a(),component.applicationProvider);
+        FeedListFragmentInjector.create(MembersInjectors.noOp(),component.applicationProvider);
 
 
     // Cached for the life of this component, so all fragments injected by it share one list.
-    this.homeFeedListProvider = b.a.d_2.a(HomeFeedModuleProvideFeedListFactory.create(
+    this.homeFeedListProvider = ScopedProvider.create(HomeFeedModuleProvideFeedListFactory.create(
         homeFeedModule, component.feedListManagerProvider));
 
     // Depends on the two providers above, so this assignment has to come after them.
@@ -56,7 +60,7 @@ final class HomeFeedComponentImpl implements HomeFeedComponent {
 
     // Never read after it is assigned.
     this.applicationMembersInjector = MovieAddictApplicationInjector.create(
-        b.a.b_2.a(),
+        MembersInjectors.noOp(),
         component.gcmPreferencesProvider);
   }
 

@@ -4,16 +4,20 @@ import android.app.Application;
 
 import com.valnoto.movieaddict.util.GcmPreferences;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Injects MovieAddictApplication: first the Application members, then prefs from the provider.
  */
-public final class MovieAddictApplicationInjector implements b.a_2<MovieAddictApplication>{
-  private final b.a_2<Application> applicationInjector;
-  private final e.a.a_2<GcmPreferences> preferencesProvider;
+public final class MovieAddictApplicationInjector implements MembersInjector<MovieAddictApplication>{
+  private final MembersInjector<Application> applicationInjector;
+  private final Provider<GcmPreferences> preferencesProvider;
 
   public MovieAddictApplicationInjector(
-      b.a_2<Application> applicationInjector,
-      e.a.a_2<GcmPreferences> preferencesProvider) {
+      MembersInjector<Application> applicationInjector,
+      Provider<GcmPreferences> preferencesProvider) {
     // Asserts only run with assertions enabled, so a null argument can otherwise pass here
     // unnoticed.
     assert applicationInjector != null;
@@ -22,9 +26,9 @@ public final class MovieAddictApplicationInjector implements b.a_2<MovieAddictAp
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static b.a_2<MovieAddictApplication> create(
-      b.a_2<Application> applicationInjector,
-      e.a.a_2<GcmPreferences> preferencesProvider) {
+  public static MembersInjector<MovieAddictApplication> create(
+      MembersInjector<Application> applicationInjector,
+      Provider<GcmPreferences> preferencesProvider) {
     return new MovieAddictApplicationInjector(
         applicationInjector,
         preferencesProvider);

@@ -2,10 +2,12 @@ package com.valnoto.movieaddict;
 
 import com.valnoto.movieaddict.util.ScreenTracker;
 
+import dagger.internal.Factory;
+
 /**
- * A {@link b.a.a_2} to create {@link ScreenTracker} instances.
+ * A {@link Factory} to create {@link ScreenTracker} instances.
  */
-public final class ProvideAppDataFactory implements b.a.a_2<ScreenTracker> {
+public final class ProvideAppDataFactory implements Factory<ScreenTracker> {
 
   /** The module instance */
   private final AppModule appModule;
@@ -23,7 +25,7 @@ public final class ProvideAppDataFactory implements b.a.a_2<ScreenTracker> {
     return provide();
   }
 
-  public static b.a.a_2<ScreenTracker> create(AppModule appModule) {
+  public static Factory<ScreenTracker> create(AppModule appModule) {
     return new ProvideAppDataFactory(appModule);
   }
 

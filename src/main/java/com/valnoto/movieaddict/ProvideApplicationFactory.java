@@ -2,10 +2,12 @@ package com.valnoto.movieaddict;
 
 import android.app.Application;
 
+import dagger.internal.Factory;
+
 /**
- * A {@link b.a.a_2} to create {@link Application} instances.
+ * A {@link Factory} to create {@link Application} instances.
  */
-public final class ProvideApplicationFactory implements b.a.a_2<Application> {
+public final class ProvideApplicationFactory implements Factory<Application> {
 
   /** The module instance */
   private final AppModule appModule;
@@ -23,7 +25,7 @@ public final class ProvideApplicationFactory implements b.a.a_2<Application> {
     return provide();
   }
 
-  public static b.a.a_2<Application> create(AppModule appModule) {
+  public static Factory<Application> create(AppModule appModule) {
     return new ProvideApplicationFactory(appModule);
   }
 

@@ -2,10 +2,12 @@ package com.valnoto.movieaddict;
 
 import com.google.gson.Gson;
 
+import dagger.internal.Factory;
+
 /**
- * A {@link b.a.a_2} to create {@link Gson} instances.
+ * A {@link Factory} to create {@link Gson} instances.
  */
-public final class ProvideGsonFactory implements b.a.a_2<Gson> {
+public final class ProvideGsonFactory implements Factory<Gson> {
 
   /** The module instance */
   private final AppModule appModule;
@@ -23,7 +25,7 @@ public final class ProvideGsonFactory implements b.a.a_2<Gson> {
     return provide();
   }
 
-  public static b.a.a_2<Gson> create(AppModule appModule) {
+  public static Factory<Gson> create(AppModule appModule) {
     return new ProvideGsonFactory(appModule);
   }
 

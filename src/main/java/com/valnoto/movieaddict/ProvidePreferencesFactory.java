@@ -2,10 +2,12 @@ package com.valnoto.movieaddict;
 
 import com.valnoto.movieaddict.util.GcmPreferences;
 
+import dagger.internal.Factory;
+
 /**
- * A {@link b.a.a_2} to create {@link GcmPreferences} instances.
+ * A {@link Factory} to create {@link GcmPreferences} instances.
  */
-public final class ProvidePreferencesFactory implements b.a.a_2<GcmPreferences> {
+public final class ProvidePreferencesFactory implements Factory<GcmPreferences> {
 
   /** The module instance */
   private final AppModule appModule;
@@ -23,7 +25,7 @@ public final class ProvidePreferencesFactory implements b.a.a_2<GcmPreferences> 
     return provide();
   }
 
-  public static b.a.a_2<GcmPreferences> create(AppModule appModule) {
+  public static Factory<GcmPreferences> create(AppModule appModule) {
     return new ProvidePreferencesFactory(appModule);
   }
 

@@ -6,13 +6,14 @@ import com.valnoto.movieaddict.gcm.RegistrationIntentServiceModule;
 import com.valnoto.movieaddict.gcm.RegistrationIntentService_MembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 /**
  * Subcomponent that injects RegistrationIntentService with its API service from the app component.
  */
 final class RegistrationServiceComponent implements RegistrationIntentServiceInjector {
   final DaggerAppComponent appComponent;
-  private b.a_2<MovieAddictApplication> applicationInjector;
+  private MembersInjector<MovieAddictApplication> applicationInjector;
   private MembersInjector<RegistrationIntentService> serviceInjector;
 
   private final RegistrationIntentServiceModule module;
@@ -32,10 +33,10 @@ final class RegistrationServiceComponent implements RegistrationIntentServiceInj
     // The only injector inject uses; applicationInjector is built but not read in this class.
     this.serviceInjector =
         RegistrationIntentService_MembersInjector.create(
-            b.a.b_2.a(), appComponent.apiServiceProvider);
+            MembersInjectors.noOp(), appComponent.apiServiceProvider);
     this.applicationInjector =
         MovieAddictApplicationInjector.create(
-            b.a.b_2.a(), appComponent.gcmPreferencesProvider);
+            MembersInjectors.noOp(), appComponent.gcmPreferencesProvider);
   }
 
   @Override

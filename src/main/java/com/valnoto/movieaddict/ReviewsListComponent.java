@@ -10,15 +10,19 @@ import com.valnoto.movieaddict.modules.reviews.list.ReviewsPresenter;
 import com.valnoto.movieaddict.modules.reviews.list.ReviewsPresenterFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+
+import javax.inject.Provider;
 
 /**
  * Subcomponent that injects ReviewsListFragment, reusing the app component's providers.
  */
 final class ReviewsListComponent implements ReviewsComponent {
   final DaggerAppComponent appComponent;
-  private b.a_2<MovieAddictApplication> applicationInjector;
+  private MembersInjector<MovieAddictApplication> applicationInjector;
   private MembersInjector<BaseFeedListFragment> fragmentInjector;
-  private e.a.a_2<ReviewsPresenter> presenterProvider;
+  private Provider<ReviewsPresenter> presenterProvider;
   private MembersInjector<ReviewsListFragment> injector;
 
   private final ReviewsModule module;
@@ -38,9 +42,9 @@ final class ReviewsListComponent implements ReviewsComponent {
     // Must be assigned before injector below, which receives it as the base-class injector.
     this.fragmentInjector =
         FeedListFragmentInjector.create(
-            b.a.b_2.a(), appComponent.applicationProvider);
+            MembersInjectors.noOp(), appComponent.applicationProvider);
     this.presenterProvider =
-        b.a.d_2.a(
+        ScopedProvider.create(
             ReviewsPresenterFactory.create(
                 module, appComponent.feedListManagerProvider));
     // Argument order here is presenter then tracker, unlike the news component; it must match
@@ -50,7 +54,7 @@ final class ReviewsListComponent implements ReviewsComponent {
             fragmentInjector, presenterProvider, appComponent.screenTrackerProvider);
     this.applicationInjector =
         MovieAddictApplicationInjector.create(
-            b.a.b_2.a(), appComponent.gcmPreferencesProvider);
+            MembersInjectors.noOp(), appComponent.gcmPreferencesProvider);
   }
 
   @Override

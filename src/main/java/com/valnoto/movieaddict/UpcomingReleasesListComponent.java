@@ -10,15 +10,19 @@ import com.valnoto.movieaddict.modules.upcomingreleases.list.UpcomingReleasesPre
 import com.valnoto.movieaddict.modules.upcomingreleases.list.UpcomingReleasesPresenterFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+
+import javax.inject.Provider;
 
 /**
  * Subcomponent that injects UpcomingReleasesFragment, reusing the app component's providers.
  */
 final class UpcomingReleasesListComponent implements UpcomingReleasesComponent {
   final DaggerAppComponent appComponent;
-  private b.a_2<MovieAddictApplication> applicationInjector;
+  private MembersInjector<MovieAddictApplication> applicationInjector;
   private MembersInjector<BaseFeedListFragment> fragmentInjector;
-  private e.a.a_2<UpcomingReleasesPresenter> presenterProvider;
+  private Provider<UpcomingReleasesPresenter> presenterProvider;
   private MembersInjector<UpcomingReleasesFragment> injector;
 
   private final UpcomingReleasesModule module;
@@ -39,11 +43,11 @@ final class UpcomingReleasesListComponent implements UpcomingReleasesComponent {
     // Must be assigned before injector below, which receives it as the base-class injector.
     this.fragmentInjector =
         FeedListFragmentInjector.create(
-            b.a.b_2.a(), appComponent.applicationProvider);
+            MembersInjectors.noOp(), appComponent.applicationProvider);
     // The presenter factory is wrapped so its result is reused within this component; it reads
     // module, which is already set.
     this.presenterProvider =
-        b.a.d_2.a(
+        ScopedProvider.create(
             UpcomingReleasesPresenterFactory.create(
                 module, appComponent.feedListManagerProvider));
     // Presenter precedes tracker here; the order must match
@@ -53,7 +57,7 @@ final class UpcomingReleasesListComponent implements UpcomingReleasesComponent {
             fragmentInjector, presenterProvider, appComponent.screenTrackerProvider);
     this.applicationInjector =
         MovieAddictApplicationInjector.create(
-            b.a.b_2.a(), appComponent.gcmPreferencesProvider);
+            MembersInjectors.noOp(), appComponent.gcmPreferencesProvider);
   }
 
   @Override

@@ -10,15 +10,19 @@ import com.valnoto.movieaddict.modules.videos.list.VideosPresenter;
 import com.valnoto.movieaddict.modules.videos.list.VideosPresenterFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
+
+import javax.inject.Provider;
 
 /**
  * Subcomponent that injects VideosFragment, reusing the app component's providers.
  */
 final class VideosListComponent implements VideosFragmentComponent {
   final DaggerAppComponent appComponent;
-  private b.a_2<MovieAddictApplication> applicationInjector;
+  private MembersInjector<MovieAddictApplication> applicationInjector;
   private MembersInjector<BaseFeedListFragment> fragmentInjector;
-  private e.a.a_2<VideosPresenter> presenterProvider;
+  private Provider<VideosPresenter> presenterProvider;
   private MembersInjector<VideosFragment> injector;
 
   private final VideosFragmentModule module;
@@ -38,9 +42,9 @@ final class VideosListComponent implements VideosFragmentComponent {
     // Must be assigned before injector below, which receives it as the base-class injector.
     this.fragmentInjector =
         FeedListFragmentInjector.create(
-            b.a.b_2.a(), appComponent.applicationProvider);
+            MembersInjectors.noOp(), appComponent.applicationProvider);
     this.presenterProvider =
-        b.a.d_2.a(
+        ScopedProvider.create(
             VideosPresenterFactory.create(
                 module, appComponent.feedListManagerProvider));
     // Presenter precedes tracker here; the order must match VideosFragmentInjector.create.
@@ -49,7 +53,7 @@ final class VideosListComponent implements VideosFragmentComponent {
             fragmentInjector, presenterProvider, appComponent.screenTrackerProvider);
     this.applicationInjector =
         MovieAddictApplicationInjector.create(
-            b.a.b_2.a(), appComponent.gcmPreferencesProvider);
+            MembersInjectors.noOp(), appComponent.gcmPreferencesProvider);
   }
 
   @Override
