@@ -13,6 +13,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.WindowManager;
 
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.valnoto.movieaddict.R;
 import com.valnoto.movieaddict.gcm.RegistrationIntentService;
 import com.google.android.gms.common.ConnectionResult;
@@ -22,7 +23,7 @@ import com.google.android.gms.common.GooglePlayServicesUtil;
  * Base for all screens: runs injection and startup helpers in onCreate and locks phones to
  * portrait.
  */
-public abstract class BaseActivity extends com.b.a.a.a.a_2 {
+public abstract class BaseActivity extends RxAppCompatActivity {
 
 	protected abstract void injectDependencies();
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.view.View;
@@ -67,10 +67,10 @@ public abstract class BaseFeedDetailFragment extends BaseMvpFragment {
     public void setupToolbar(){
         // The toolbar is bound as optional, so layouts without one skip action bar setup entirely.
         if (toolbar != null) {
-            ((u) getActivity()).a(toolbar);
-            ((u) getActivity()).g().b(true);
-            ((u) getActivity()).g().a(true);
-            ((u) getActivity()).g().c(false);
+            ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
             toolbar.setNavigationOnClickListener(v -> goBack(v));
         }
     }

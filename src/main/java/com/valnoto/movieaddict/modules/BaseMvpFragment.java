@@ -2,12 +2,12 @@ package com.valnoto.movieaddict.modules;
 
 import android.os.Bundle;
 
-import com.b.a.a.a_2;
+import com.trello.rxlifecycle.components.RxFragment;
 
 /**
  * Subclasses set up their state in initialize, which runs right after the superclass onCreate.
  */
-public abstract class BaseMvpFragment extends a_2 {
+public abstract class BaseMvpFragment extends RxFragment {
 
   protected abstract void initialize();
 

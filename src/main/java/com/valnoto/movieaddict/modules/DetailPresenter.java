@@ -1,5 +1,6 @@
 package com.valnoto.movieaddict.modules;
 
+import com.trello.rxlifecycle.ActivityEvent;
 import com.valnoto.common.FeedType;
 import com.valnoto.movieaddict.data.api.feed.FeedManager;
 import com.valnoto.movieaddict.data.api.response.Feed;
@@ -40,7 +41,7 @@ public class DetailPresenter {
     view.showLoading();
     // The request is bound to the view's destroy event and checked against feedId by the
     // subscriber.
-    feedManager.getFeed(feedId).compose(view.<Feed>a(com.b.a.a_2.DESTROY))
+    feedManager.getFeed(feedId).compose(view.<Feed>bindUntilEvent(ActivityEvent.DESTROY))
         .subscribe(new FeedSubscriber(this, feedId));
   }
 

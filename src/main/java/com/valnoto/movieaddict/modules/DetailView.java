@@ -1,6 +1,9 @@
 package com.valnoto.movieaddict.modules;
 
+import com.trello.rxlifecycle.ActivityEvent;
 import com.valnoto.movieaddict.data.api.response.Feed;
+
+import rx.Observable;
 
 /**
  * The detail screen as its presenter drives it.
@@ -26,5 +29,5 @@ public interface DetailView {
 	boolean checkPlayServices();
 
 	/** Lifecycle transformer that ends a stream at the given activity event. */
-	<T> h.g_2<T, T> a(com.b.a.a_2 event);
+	<T> Observable.Transformer<T, T> bindUntilEvent(ActivityEvent event);
 }

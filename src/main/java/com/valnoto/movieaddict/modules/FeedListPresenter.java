@@ -1,5 +1,6 @@
 package com.valnoto.movieaddict.modules;
 
+import com.trello.rxlifecycle.FragmentEvent;
 import com.valnoto.movieaddict.R;
 import com.valnoto.movieaddict.data.api.FeedListManager;
 import com.valnoto.movieaddict.data.api.response.Feed;
@@ -53,7 +54,7 @@ public abstract class FeedListPresenter implements FeedDataSource {
   public void showFeedType(String feedType) {
     // Load-more stays off while this request runs; RefreshFeedsSubscriber turns it back on.
     view.removeScrollListener();
-    Subscription subscripton = loadFeeds(null, lastFeedId, feedType).compose(view.bindToLifecycle(com.b.a.b_2.DESTROY))
+    Subscription subscripton = loadFeeds(null, lastFeedId, feedType).compose(view.bindUntilEvent(FragmentEvent.DESTROY))
         .subscribe(new RefreshFeedsSubscriber(this));
     subscriptions.add(subscripton);
   }
@@ -79,7 +80,7 @@ public abstract class FeedListPresenter implements FeedDataSource {
     a_2.b("Going to load feeds");
     // Passes no page token and no last id, so the list starts over from scratch.
     Subscription subscription =
-        loadFeeds(null, null, feedType).compose(view.bindToLifecycle(com.b.a.b_2.DESTROY)).subscribe(new LoadFeedsSubscriber(this));
+        loadFeeds(null, null, feedType).compose(view.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new LoadFeedsSubscriber(this));
     subscriptions.add(subscription);
   }
 
@@ -106,7 +107,7 @@ public abstract class FeedListPresenter implements FeedDataSource {
     view.disableRefresh();
     view.showFooter();
     // Uses the stored nextPageToken; a null token asks for the first page.
-    Subscription subscription = loadFeeds(nextPageToken, null, query).compose(view.bindToLifecycle(com.b.a.b_2.DESTROY))
+    Subscription subscription = loadFeeds(nextPageToken, null, query).compose(view.bindUntilEvent(FragmentEvent.DESTROY))
         .subscribe(new LoadMoreSubscriber(this));
     subscriptions.add(subscription);
   }

@@ -1,15 +1,18 @@
 package com.valnoto.movieaddict.modules;
 
+import com.trello.rxlifecycle.FragmentEvent;
 import com.valnoto.movieaddict.data.api.response.Feed;
 
 import java.util.List;
+
+import rx.Observable;
 
 /**
  * The feed list screen as FeedListPresenter drives it.
  */
 public interface FeedListView {
 
-  <T> h.g_2<T, T> bindToLifecycle(com.b.a.b_2 event);
+  <T> Observable.Transformer<T, T> bindUntilEvent(FragmentEvent event);
 
   void showFeeds(List<Feed> feeds);
 

@@ -7,8 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
-import android.support.v4.view.ax;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
@@ -122,8 +123,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 		searchView.setQuery(query, false);
 	}
 
-	@Override public void a(Toolbar toolbar) {
-		super.a(toolbar);
+	@Override public void setSupportActionBar(Toolbar toolbar) {
+		super.setSupportActionBar(toolbar);
 		toolbar.setNavigationOnClickListener(new DrawerToggleListener(this));
 	}
 
@@ -156,11 +157,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setupTitle(toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
-		final android.support.v7.a.a_2 actionBar = g();
-		actionBar.a(R.drawable.ic_menu);
-		actionBar.b(true);
+		final ActionBar actionBar = getSupportActionBar();
+		actionBar.setHomeAsUpIndicator(R.drawable.ic_menu);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
@@ -187,7 +188,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 		SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
 
 		searchMenuItem = menu.findItem(R.id.search_menu_item);
-		ax.a(searchMenuItem, new SearchExpandListener(this));
+		MenuItemCompat.setOnActionExpandListener(searchMenuItem, new SearchExpandListener(this));
 		searchView = (SearchView) searchMenuItem.getActionView();
 		searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
 

@@ -1,7 +1,7 @@
 package com.valnoto.movieaddict.modules;
 
 import android.app.Fragment;
-import android.support.v4.view.bd;
+import android.support.v4.view.MenuItemCompat;
 import android.view.MenuItem;
 
 import com.valnoto.movieaddict.R;
@@ -9,7 +9,7 @@ import com.valnoto.movieaddict.R;
 /**
  * When search collapses with an active query, the current searchable fragment clears its results.
  */
-class SearchExpandListener implements bd {
+class SearchExpandListener implements MenuItemCompat.OnActionExpandListener {
 
 	final MainActivity activity;
 
@@ -17,12 +17,12 @@ class SearchExpandListener implements bd {
 		this.activity = activity;
 	}
 
-	@Override public boolean a(MenuItem menuItem) {
+	@Override public boolean onMenuItemActionExpand(MenuItem menuItem) {
 		// Returning true lets the item expand.
 		return true;
 	}
 
-	@Override public boolean b(MenuItem menuItem) {
+	@Override public boolean onMenuItemActionCollapse(MenuItem menuItem) {
 		Fragment fr = activity.getFragmentManager().findFragmentById(R.id.container);
 		if(activity.query != null && fr instanceof SearchableFragment) {
 			((SearchableFragment) fr).clearSearch();

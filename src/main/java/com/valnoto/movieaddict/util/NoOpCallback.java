@@ -1,23 +1,23 @@
 package com.valnoto.movieaddict.util;
 
-import h.h_2;
+import rx.Observer;
 
 /**
  * Callback whose three methods do nothing, for calls where the result and errors are ignored.
  */
-public class NoOpCallback<T> implements h_2<T> {
+public class NoOpCallback<T> implements Observer<T> {
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
 
     }
 
     @Override
-    public void a(T newsFeedResponseNetworkResponse) {
+    public void onNext(T newsFeedResponseNetworkResponse) {
 
     }
 }

@@ -1,24 +1,26 @@
-package com.b.a.a.a;
+package com.trello.rxlifecycle.components.support;
 
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 
-import com.b.a.f_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
-import h.g_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Publishes each lifecycle callback as an event so subscribers can tie their work to this
  * activity's lifecycle.
  */
-public class a_2 extends u {
-	private final h.h.a_2<com.b.a.a_2> j_4 = h.h.a_2.d();
+public class RxAppCompatActivity extends AppCompatActivity {
+	private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
 	/**
 	 * Returns a transformer built from the lifecycle event stream and the given event.
 	 */
-	public final <T> g_2<T, T> a(com.b.a.a_2 event) {
-		return f_2.a(j_4, event);
+	public final <T> Observable.Transformer<T, T> bindUntilEvent(ActivityEvent event) {
+		return RxLifecycle.bindUntilActivityEvent(lifecycleSubject, event);
 	}
 
 	@Override
@@ -26,38 +28,38 @@ public class a_2 extends u {
 		// Creation-side events are emitted after the super call, so the activity is fully set up
 		// when subscribers react.
 		super.onCreate(savedInstanceState);
-		j_4.a(com.b.a.a_2.CREATE);
+		lifecycleSubject.onNext(ActivityEvent.CREATE);
 	}
 
 	@Override
 	protected void onDestroy() {
 		// Teardown-side events are emitted before the super call, while the activity is still
 		// intact.
-		j_4.a(com.b.a.a_2.DESTROY);
+		lifecycleSubject.onNext(ActivityEvent.DESTROY);
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onPause() {
-		j_4.a(com.b.a.a_2.PAUSE);
+		lifecycleSubject.onNext(ActivityEvent.PAUSE);
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		j_4.a(com.b.a.a_2.RESUME);
+		lifecycleSubject.onNext(ActivityEvent.RESUME);
 	}
 
 	@Override
 	protected void onStart() {
 		super.onStart();
-		j_4.a(com.b.a.a_2.START);
+		lifecycleSubject.onNext(ActivityEvent.START);
 	}
 
 	@Override
 	protected void onStop() {
-		j_4.a(com.b.a.a_2.STOP);
+		lifecycleSubject.onNext(ActivityEvent.STOP);
 		super.onStop();
 	}
 }
