@@ -3,10 +3,16 @@ package com.valnoto.movieaddict;
 import android.app.Application;
 import android.content.Context;
 
+import com.crashlytics.android.Crashlytics;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.memory.HeapPooledByteBufferFactory;
 import com.valnoto.movieaddict.data.api.feed.FeedComponent;
 import com.valnoto.movieaddict.data.api.feed.FeedModule;
 import com.valnoto.movieaddict.data.api.response.Feed;
 import com.valnoto.movieaddict.util.GcmPreferences;
+
+import io.fabric.sdk.android.Fabric;
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 public class MovieAddictApplication extends Application {
 
@@ -54,9 +60,9 @@ public class MovieAddictApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 
-		d.a.a.a.f_2.a(this, new com.a.a.a_2());
+		Fabric.with(this, new Crashlytics());
 
-		com.facebook.drawee.a.a.a_2.a(this);
+		Fresco.initialize(this, HeapPooledByteBufferFactory.pipelineConfig(this));
 
 		// The app component must exist before inject fills prefs and before any feed component is
 		// built from it.
@@ -65,10 +71,10 @@ public class MovieAddictApplication extends Application {
 				.build();
 		appComponent.inject(this);
 
-		j.a.a.a.a_2.a(new j.a.a.a.b_2()
-				.a(getString(R.string.default_typeface))
-				.a(R.attr.fontPath)
-				.a());
+		CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
+				.setDefaultFontPath(getString(R.string.default_typeface))
+				.setFontAttrId(R.attr.fontPath)
+				.build());
 
 	}
 

@@ -7,6 +7,8 @@ import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.widget.Toast;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 public class SettingsFragment extends PreferenceFragment implements Preference.OnPreferenceClickListener {
 
     /**
@@ -50,7 +52,7 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
 
         if (getString(R.string.pref_key_clear_image_cache).equals(key)) {
             // clear the image caches
-            com.facebook.drawee.a.a.a_2.c().c();
+            Fresco.getImagePipeline().clearCaches();
             Toast.makeText(getActivity(), "Image cache cleared", Toast.LENGTH_SHORT).show();
         }
         else if (getString(R.string.pref_key_open_website).equals(key)) {

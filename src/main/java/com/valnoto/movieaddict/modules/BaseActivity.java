@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -18,6 +19,11 @@ import com.valnoto.movieaddict.R;
 import com.valnoto.movieaddict.gcm.RegistrationIntentService;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
+
+import hotchemi.android.rate.AppRate;
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+import uk.co.chrisjenx.calligraphy.CalligraphyTypefaceSpan;
+import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
 /**
  * Base for all screens: runs injection and startup helpers in onCreate and locks phones to
@@ -39,8 +45,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 	}
 
 	private void initStartupHelpers() {
-		c.a.a.a_2.a((Context) this).a(2).a();
-		c.a.a.a_2.a(this);
+		AppRate.with(this).setLaunchTimes(2).monitor();
+		AppRate.showRateDialogIfMeetsConditions(this);
 	}
 
 	public boolean checkPlayServices() {
@@ -72,14 +78,14 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 	}
 
 	@Override protected void attachBaseContext(Context newBase) {
-		super.attachBaseContext(j.a.a.a.c_2.a(newBase));
+		super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
 	}
 
 	protected void setupTitle(final Toolbar toolbar) {
 		SpannableString spannableString = new SpannableString(getString(R.string.app_name));
 
-		j.a.a.a.j_2 movie = new j.a.a.a.j_2(j.a.a.a.q.a(getAssets(), getString(R.string.font_roboto_regular)));
-		ForegroundColorSpan primaryColor = new ForegroundColorSpan(android.support.v4.b.a_2.b(this, R.color.colorPrimary));
+		CalligraphyTypefaceSpan movie = new CalligraphyTypefaceSpan(TypefaceUtils.load(getAssets(), getString(R.string.font_roboto_regular)));
+		ForegroundColorSpan primaryColor = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary));
 		StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
 
 		// Indices 0 to 5 and 6 to the end assume app_name has a five-character first word, a
@@ -87,8 +93,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 		spannableString.setSpan(movie, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannableString.setSpan(primaryColor, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-		j.a.a.a.j_2 addicted = new j.a.a.a.j_2(j.a.a.a.q.a(getAssets(), getString(R.string.font_roboto_condensed_regular)));
-		ForegroundColorSpan colorSpanLite = new ForegroundColorSpan(android.support.v4.b.a_2.b(this, R.color.black_lite));
+		CalligraphyTypefaceSpan addicted = new CalligraphyTypefaceSpan(TypefaceUtils.load(getAssets(), getString(R.string.font_roboto_condensed_regular)));
+		ForegroundColorSpan colorSpanLite = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.black_lite));
 		spannableString.setSpan(addicted, 6, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannableString.setSpan(colorSpanLite, 6, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		spannableString.setSpan(boldSpan, 6, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

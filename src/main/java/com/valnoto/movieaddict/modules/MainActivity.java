@@ -17,6 +17,8 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.valnoto.movieaddict.MovieAddictApplication;
 import com.valnoto.movieaddict.R;
 import com.valnoto.movieaddict.SettingsActivity;
@@ -151,7 +153,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		com.facebook.s.a(getApplicationContext());
+		FacebookSdk.sdkInitialize(getApplicationContext());
 
 		setContentView(R.layout.activity_main);
 
@@ -217,12 +219,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 	@Override protected void onPause() {
 		super.onPause();
-		com.facebook.a.a_2.b(this, "YOUR_FACEBOOK_APP_ID");
+		AppEventsLogger.deactivateApp(this, "YOUR_FACEBOOK_APP_ID");
 	}
 
 	@Override protected void onResume() {
 		super.onResume();
-		com.facebook.a.a_2.a(this, "YOUR_FACEBOOK_APP_ID");
+		AppEventsLogger.activateApp(this, "YOUR_FACEBOOK_APP_ID");
 	}
 
 	@Override public void onSaveInstanceState(Bundle outState) {

@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.bn;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.valnoto.movieaddict.R;
@@ -28,18 +28,18 @@ public class AnnouncementCommand extends GcmCommand {
 
         // CLEAR_TOP with SINGLE_TOP brings an existing MainActivity forward instead of stacking
         // another one.
-        Notification notification = new bn(context)
-                .a(System.currentTimeMillis())
-                .a(R.drawable.ic_stat_notification)
-                .c(message)
-                .a(context.getString(R.string.app_name))
-                .b(message)
-                .a(PendingIntent.getActivity(context, 0,
+        Notification notification = new NotificationCompat.Builder(context)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.drawable.ic_stat_notification)
+                .setTicker(message)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(message)
+                .setContentIntent(PendingIntent.getActivity(context, 0,
                         new Intent(context, MainActivity.class).setFlags(
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                         Intent.FLAG_ACTIVITY_SINGLE_TOP), 0))
-                .a(true)
-                .a();
+                .setAutoCancel(true)
+                .build();
         // Id 0 is also used by NotificationCommand and RemindUpdateCommand, so each of these
         // replaces whichever notification was posted last.
         mNM.notify(0, notification);

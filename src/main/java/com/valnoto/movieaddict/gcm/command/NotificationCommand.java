@@ -11,10 +11,8 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.support.v4.app.bl;
-import android.support.v4.app.bm;
-import android.support.v4.app.bn;
-import android.support.v4.app.dc;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 import android.text.TextUtils;
 
 import com.valnoto.common.FeedType;
@@ -159,41 +157,41 @@ public class NotificationCommand extends GcmCommand {
                 intent.putExtra("feedId", feedId);
                 //In case of available back pressed, the app will show the proper activity(home) instead
                 //of the main activity.
-                dc stackBuilder = dc.a( appContext );
-                stackBuilder.a( DetailActivity.class );
-                stackBuilder.a( intent );
+                TaskStackBuilder stackBuilder = TaskStackBuilder.create( appContext );
+                stackBuilder.addParentStack( DetailActivity.class );
+                stackBuilder.addNextIntent( intent );
                 // FLAG_UPDATE_CURRENT with request code 0 makes a pending intent left from an
                 // earlier notification carry this feedId rather than the old one.
-                PendingIntent pDetailsIntent = stackBuilder.a(0,PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pDetailsIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
 
                 //Try download image from url
                 if (!TextUtils.isEmpty(notificationCommand.imageUrl))
                     icon = downloadImage(notificationCommand.imageUrl);
 
                 //Set notification
-                bn builder = new bn(appContext)
-                        .a(System.currentTimeMillis())
-                        .a(R.drawable.ic_stat_notification)
-                        .a(BitmapFactory.decodeResource(appContext.getResources(), R.mipmap.ic_launcher_icon))
-                        .c(title)
-                        .a(title)
-                        .a(pDetailsIntent)
-                        .a(true);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext)
+                        .setWhen(System.currentTimeMillis())
+                        .setSmallIcon(R.drawable.ic_stat_notification)
+                        .setLargeIcon(BitmapFactory.decodeResource(appContext.getResources(), R.mipmap.ic_launcher_icon))
+                        .setTicker(title)
+                        .setContentTitle(title)
+                        .setContentIntent(pDetailsIntent)
+                        .setAutoCancel(true);
 
                 // A downloaded image takes precedence. The message is then neither set as content
                 // text nor shown as big text.
                 if (icon != null) {
-                    bl bigPictureStyle = new bl();
-                    builder.a(bigPictureStyle.a(icon));
+                    NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                    builder.setStyle(bigPictureStyle.bigPicture(icon));
                 } else if (!TextUtils.isEmpty(message)) {
-                    builder.b(message);
-                    bm notificationStyle = new bm().a(message);
-                    builder.a(notificationStyle);
+                    builder.setContentText(message);
+                    NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle().bigText(message);
+                    builder.setStyle(notificationStyle);
                 }
                 NotificationManager mNotifyMgr = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
                 // Id 0 replaces any notification posted earlier by this command or the other
                 // commands.
-                mNotifyMgr.notify(NOTIFY_ID, builder.a());
+                mNotifyMgr.notify(NOTIFY_ID, builder.build());
 
                 //Play notification tone
                 try {

@@ -7,8 +7,7 @@ import android.content.Intent;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.support.v4.app.bm;
-import android.support.v4.app.bn;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.valnoto.common.gcm.RemindUpdateCommandModel;
@@ -68,22 +67,22 @@ public class RemindUpdateCommand extends GcmCommand {
                 PendingIntent pDetailsIntent = PendingIntent.getActivity(appContext, 0, intent, 0);
 
                 //Set notification
-                bn builder = new bn(appContext)
-                        .a(System.currentTimeMillis())
-                        .a(R.drawable.ic_stat_notification)
-                        .c(remindUpdateCommand.title)
-                        .a(remindUpdateCommand.title)
-                        .a(pDetailsIntent)
-                        .a(true);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext)
+                        .setWhen(System.currentTimeMillis())
+                        .setSmallIcon(R.drawable.ic_stat_notification)
+                        .setTicker(remindUpdateCommand.title)
+                        .setContentTitle(remindUpdateCommand.title)
+                        .setContentIntent(pDetailsIntent)
+                        .setAutoCancel(true);
 
                 // The message is optional and is added only through this style.
                 if (!TextUtils.isEmpty(remindUpdateCommand.message)) {
-                    bm notificationStyle = new bm().a(remindUpdateCommand.message);
-                    builder.a(notificationStyle);
+                    NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle().bigText(remindUpdateCommand.message);
+                    builder.setStyle(notificationStyle);
                 }
                 NotificationManager mNotifyMgr = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
                 // Shares id 0 with the other commands, so it replaces their last notification.
-                mNotifyMgr.notify(NOTIFY_ID, builder.a());
+                mNotifyMgr.notify(NOTIFY_ID, builder.build());
 
                 //Play notification tone
                 try {

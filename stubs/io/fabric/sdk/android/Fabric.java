@@ -1,12 +1,12 @@
 // Stand-in for Fabric.with: the crash-reporting kits are kept, nothing is sent.
-package d.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-public final class f_2 {
+public final class Fabric {
   private static Object[] kits;
 
-  public static void a(Context context, Object... kits) {
-    f_2.kits = kits;
+  public static void with(Context context, Object... kits) {
+    Fabric.kits = kits;
   }
 }

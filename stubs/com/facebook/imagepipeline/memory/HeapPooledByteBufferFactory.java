@@ -1,17 +1,28 @@
 // Replacement for Fresco 0.9's native memory (NativeMemoryChunk, library "memchunk"), which exists
 // only on a phone and can't load under Robolectric: fetched and encoded image bytes stay on the
-// Java heap. The Fresco adapter a_2 hands it to the image pipeline through its pool factory.
-package com.facebook.drawee.a.a;
+// Java heap. The app hands it to Fresco's image pipeline through pipelineConfig.
+package com.facebook.imagepipeline.memory;
 
-import com.facebook.imagepipeline.memory.PooledByteBuffer;
-import com.facebook.imagepipeline.memory.PooledByteBufferFactory;
-import com.facebook.imagepipeline.memory.PooledByteBufferOutputStream;
+import android.content.Context;
+
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-final class HeapPooledByteBufferFactory implements PooledByteBufferFactory {
+public final class HeapPooledByteBufferFactory implements PooledByteBufferFactory {
+  /** Fresco's pipeline config with a pool factory whose byte buffers are these heap buffers. */
+  public static ImagePipelineConfig pipelineConfig(Context context) {
+    final PooledByteBufferFactory heapBuffers = new HeapPooledByteBufferFactory();
+    PoolFactory poolFactory = new PoolFactory(PoolConfig.newBuilder().build()) {
+      @Override public PooledByteBufferFactory getPooledByteBufferFactory() {
+        return heapBuffers;
+      }
+    };
+    return ImagePipelineConfig.newBuilder(context).setPoolFactory(poolFactory).build();
+  }
+
   @Override public PooledByteBuffer newByteBuffer(int size) {
     return new HeapBuffer(new byte[size]);
   }
