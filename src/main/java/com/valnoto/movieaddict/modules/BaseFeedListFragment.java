@@ -23,6 +23,8 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 
 import java.util.List;
 
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+
 /**
  * Base for feed list screens; the presenter drives loading, retry and paging through the
  * FeedListView callbacks implemented here.
@@ -127,9 +129,9 @@ public abstract class BaseFeedListFragment extends BaseMvpFragment implements Fe
         adapter = createAdapter();
         // The column count comes from a resource, so it can vary by device configuration.
         layoutManager = new StaggeredGridLayoutManager(getResources().getInteger(R.integer.feed_list_columns), StaggeredGridLayoutManager.VERTICAL);
-        final f.a.a.a.b_2 flexAdapter = new f.a.a.a.b_2(adapter);
-        flexAdapter.a(false);
-        rvFeedsView.setAdapter(flexAdapter);
+        final AlphaInAnimationAdapter animationAdapter = new AlphaInAnimationAdapter(adapter);
+        animationAdapter.setFirstOnly(false);
+        rvFeedsView.setAdapter(animationAdapter);
         rvFeedsView.setLayoutManager(layoutManager);
         rvFeedsView.setHasFixedSize(true);
         ItemClickSupport.addTo(rvFeedsView).setOnItemClickListener(this);

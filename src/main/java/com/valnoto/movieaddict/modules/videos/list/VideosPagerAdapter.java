@@ -2,6 +2,7 @@ package com.valnoto.movieaddict.modules.videos.list;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.support.v13.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -10,7 +11,7 @@ import com.valnoto.common.VideoType;
 /**
  * Tab 0 is all videos; tabs 1 to 6 are the listed video types.
  */
-class VideosPagerAdapter extends android.support.a.a.i_2 {
+class VideosPagerAdapter extends FragmentStatePagerAdapter {
     private Fragment currentFragment;
     private final SparseArray<Fragment> pageFragments = new SparseArray<>();
     public VideosPagerAdapter(FragmentManager fm) {
@@ -18,7 +19,7 @@ class VideosPagerAdapter extends android.support.a.a.i_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // A new fragment is built for the tab's type; it is null for tab 0.
         return VideosFragment.newInstance(getVideoType(position));
     }
@@ -52,7 +53,7 @@ class VideosPagerAdapter extends android.support.a.a.i_2 {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // One tab per VideoType plus the all tab; adding a constant also needs a case in
         // getVideoType.
         return VideoType.values().length + 1;
@@ -66,9 +67,9 @@ class VideosPagerAdapter extends android.support.a.a.i_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         pageFragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     /**
@@ -79,12 +80,12 @@ class VideosPagerAdapter extends android.support.a.a.i_2 {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // Remembers the tab now shown so search can be sent to it.
         if (getCurrentFragment() != object) {
             currentFragment = ((Fragment)object);
         }
-        super.b(container, position, object);
+        super.setPrimaryItem(container, position, object);
     }
 
     public Fragment getCurrentFragment() {
@@ -92,7 +93,7 @@ class VideosPagerAdapter extends android.support.a.a.i_2 {
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         // getVideoType returns null for positions above 6, and this line would then throw.
         return position == 0 ? "All Videos" : getVideoType(position).getMenuName();
     }

@@ -1,5 +1,5 @@
-// Stand-in for support-v13's FragmentStatePagerAdapter (not served), written on PagerAdapter under the obfuscated name used by the app.
-package android.support.a.a;
+// Stand-in for support-v13's FragmentStatePagerAdapter (not served), written on PagerAdapter.
+package android.support.v13.app;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -12,35 +12,19 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public abstract class i_2 extends PagerAdapter {
+public abstract class FragmentStatePagerAdapter extends PagerAdapter {
   private final FragmentManager fragmentManager;
   private final ArrayList<Fragment> fragments = new ArrayList<>();
   private ArrayList<Fragment.SavedState> savedStates = new ArrayList<>();
   private FragmentTransaction transaction;
   private Fragment primaryItem;
 
-  public i_2(FragmentManager fragmentManager) {
+  public FragmentStatePagerAdapter(FragmentManager fragmentManager) {
     this.fragmentManager = fragmentManager;
   }
 
-  /** The fragment for a page (getItem). */
-  public abstract Fragment a(int position);
-
-  /** The page count. */
-  public abstract int b();
-
-  /** The page title; none by default. */
-  public CharSequence b(int position) {
-    return null;
-  }
-
-  @Override public int getCount() {
-    return b();
-  }
-
-  @Override public CharSequence getPageTitle(int position) {
-    return b(position);
-  }
+  /** The fragment for a page. */
+  public abstract Fragment getItem(int position);
 
   @Override public Object instantiateItem(ViewGroup container, int position) {
     if (fragments.size() > position && fragments.get(position) != null) {
@@ -49,7 +33,7 @@ public abstract class i_2 extends PagerAdapter {
     if (transaction == null) {
       transaction = fragmentManager.beginTransaction();
     }
-    Fragment fragment = a(position);
+    Fragment fragment = getItem(position);
     if (savedStates.size() > position && savedStates.get(position) != null) {
       fragment.setInitialSavedState(savedStates.get(position));
     }
@@ -63,12 +47,8 @@ public abstract class i_2 extends PagerAdapter {
     return fragment;
   }
 
-  @Override public void destroyItem(ViewGroup container, int position, Object object) {
-    a(container, position, object);
-  }
-
   /** Removes the page's fragment, keeping its state for when the page comes back. */
-  public void a(ViewGroup container, int position, Object object) {
+  @Override public void destroyItem(ViewGroup container, int position, Object object) {
     Fragment fragment = (Fragment) object;
     if (transaction == null) {
       transaction = fragmentManager.beginTransaction();
@@ -81,12 +61,8 @@ public abstract class i_2 extends PagerAdapter {
     transaction.remove(fragment);
   }
 
-  @Override public void setPrimaryItem(ViewGroup container, int position, Object object) {
-    b(container, position, object);
-  }
-
   /** Makes the shown page's fragment the one with menu and user-visible hint. */
-  public void b(ViewGroup container, int position, Object object) {
+  @Override public void setPrimaryItem(ViewGroup container, int position, Object object) {
     Fragment fragment = (Fragment) object;
     if (fragment != primaryItem) {
       if (primaryItem != null) {

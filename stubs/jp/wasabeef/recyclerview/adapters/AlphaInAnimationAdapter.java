@@ -1,21 +1,22 @@
 // Stand-in for recyclerview-animators' AlphaInAnimationAdapter: wraps the list's adapter and fades rows in as they bind.
-package f.a.a.a;
+// The only served version (1.1.0) has no first-only switch and loses the inner adapter's view types and change notifications.
+package jp.wasabeef.recyclerview.adapters;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 @SuppressWarnings("unchecked")
-public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AlphaInAnimationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private final RecyclerView.Adapter inner;
   private boolean firstOnly = true;
   private int lastPosition = -1;
 
-  public b_2(RecyclerView.Adapter inner) {
+  public AlphaInAnimationAdapter(RecyclerView.Adapter inner) {
     this.inner = inner;
   }
 
   /** With firstOnly, a row fades in only the first time its position binds. */
-  public void a(boolean firstOnly) {
+  public void setFirstOnly(boolean firstOnly) {
     this.firstOnly = firstOnly;
   }
 
