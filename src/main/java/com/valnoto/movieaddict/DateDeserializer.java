@@ -11,6 +11,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import timber.log.Timber;
+
 /**
  * Custom date deserializer
  */
@@ -38,7 +40,7 @@ class DateDeserializer implements JsonDeserializer<Date> {
         date = format.parse(json.getAsString());
       } catch (ParseException e) {
         e.printStackTrace();
-        i.a.a_2.d("Error converting date");
+        Timber.e("Error converting date");
       }
       return date;
     }

@@ -12,6 +12,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import timber.log.Timber;
+
 /**
  * Dispatches each GCM message to the GcmCommand chosen by its "action" value. Messages with no
  * action or an unknown action are logged and dropped.
@@ -37,16 +39,16 @@ public class GCMListenerService extends GcmListenerService {
     public void onMessageReceived(String s, Bundle bundle) {
         String commandName = bundle.getString("action");
         String extraData = bundle.getString("extraData");
-        i.a.a_2.a("Got GCM message, action=" + commandName + ", extraData=" + extraData);
+        Timber.d("Got GCM message, action=" + commandName + ", extraData=" + extraData);
         if (commandName == null) {
-            i.a.a_2.a("Message received without command action");
+            Timber.d("Message received without command action");
         } else {
             // Lowercased so "Test" and "TEST" both match the "test" key, which means every map key
             // must stay lowercase.
             commandName = commandName.toLowerCase();
             GcmCommand command = commands.get(commandName);
             if (command == null) {
-                i.a.a_2.a("Unknown GCM command received: " + commandName);
+                Timber.d("Unknown GCM command received: " + commandName);
             } else {
                 // extraData is passed through as is, and is null when the message has no
                 // "extraData" entry.

@@ -13,6 +13,8 @@ import com.valnoto.movieaddict.data.api.MovieAddictApiService;
 import com.valnoto.movieaddict.util.GcmPreferences;
 import com.google.android.gms.iid.InstanceID;
 
+import timber.log.Timber;
+
 /**
  * Fetches a GCM token and registers it with the API, at most once until the stored registered flag
  * is cleared.
@@ -69,16 +71,16 @@ public class RegistrationIntentService extends IntentService {
      * @return the default account on this device, or <code>null</code> if none can be chosen.
      */
     private String getDefaultAccountName() {
-        i.a.a_2.a(TAG, "Choosing default account (first account on device)");
+        Timber.d(TAG, "Choosing default account (first account on device)");
         AccountManager accountManager = AccountManager.get(this);
         Account[] accounts = accountManager.getAccountsByType("com.google");
         String accountName = null;
         // Only the first "com.google" account is used. Null is returned when there is none or when
         // its name is null.
         if (accounts == null || accounts.length == 0 || accounts[0].name == null) {
-            i.a.a_2.a(TAG, "No Google accounts on device; setting a dummy account");
+            Timber.d(TAG, "No Google accounts on device; setting a dummy account");
         } else {
-            i.a.a_2.a(TAG, "Default account is: " + accounts[0].name);
+            Timber.d(TAG, "Default account is: " + accounts[0].name);
             accountName = accounts[0].name;
         }
         return accountName;

@@ -25,6 +25,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 import uk.co.chrisjenx.calligraphy.CalligraphyTypefaceSpan;
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
 
+import timber.log.Timber;
+
 /**
  * Base for all screens: runs injection and startup helpers in onCreate and locks phones to
  * portrait.
@@ -57,7 +59,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 				GooglePlayServicesUtil.getErrorDialog(resultCode, this, 9000)
 						.show();
 			} else {
-				i.a.a_2.b("This device is not supported for GCM and Play Services.");
+				Timber.i("This device is not supported for GCM and Play Services.");
 				// Without Play Services the screen is closed and registration is skipped.
 				finish();
 			}

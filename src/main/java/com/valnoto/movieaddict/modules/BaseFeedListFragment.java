@@ -25,6 +25,8 @@ import java.util.List;
 
 import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 
+import timber.log.Timber;
+
 /**
  * Base for feed list screens; the presenter drives loading, retry and paging through the
  * FeedListView callbacks implemented here.
@@ -57,7 +59,7 @@ public abstract class BaseFeedListFragment extends BaseMvpFragment implements Fe
 
     private void onFeedsRetry(View view) {
         // Retry reuses the current search query, so the retry repeats the search that failed.
-        i.a.a_2.b("On feeds retry");
+        Timber.i("On feeds retry");
         getPresenter().setSearchQuery(searchQuery);
     }
 
@@ -87,7 +89,7 @@ public abstract class BaseFeedListFragment extends BaseMvpFragment implements Fe
 
     @Override
     public void search(String query) {
-        i.a.a_2.b("Searching for search query: " + query);
+        Timber.i("Searching for search query: " + query);
         // Queries arriving while the fragment is not added are dropped, and searchQuery keeps its
         // old value.
         if (isAdded()) {

@@ -21,6 +21,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.Date;
 
+import timber.log.Timber;
+
 /**
  * RecyclerView holder shared by feed item layouts. The feed field must be set through setFeed
  * before the share button is clicked.
@@ -68,7 +70,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             // gives a float infinity or NaN, not an exception.
             ivFeedThumbnail.setAspectRatio((float) feedImage.getImageWidth()/ (float) feedImage.getImageHeight());
         } else {
-            i.a.a_2.a("Image is null for feed : ", feed);
+            Timber.d("Image is null for feed : ", feed);
             ivFeedThumbnail.setImageURI((Uri) null);
         }
     }
@@ -94,7 +96,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     @OnClick(R.id.bShareButton)
     public void onShareClicked(View view){
         // Reads feed without a null check, so setFeed must have been called first.
-        i.a.a_2.b("Clicked item :" + feed.getTitle());
+        Timber.i("Clicked item :" + feed.getTitle());
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_TEXT, feed.getShareURL());

@@ -30,6 +30,8 @@ import com.google.android.gms.appindexing.Thing;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
+import timber.log.Timber;
+
 /**
  * Detail screen for one feed item: loads it by the "feedId" extra and hosts a type-specific detail
  * fragment in feed_main_content.
@@ -99,7 +101,7 @@ public class DetailActivity extends BaseActivity implements FeedProvider, Detail
 		if (feedId != 0) {
 			presenter.loadFeed(feedId, null);
 		} else {
-			i.a.a_2.d("Invalid Arguments");
+			Timber.e("Invalid Arguments");
 			finish();
 		}
 	}
@@ -140,7 +142,7 @@ public class DetailActivity extends BaseActivity implements FeedProvider, Detail
 
 			showFeedContent();
 		} else {
-			i.a.a_2.a("DetailActivity invalid arguments");
+			Timber.d("DetailActivity invalid arguments");
 			finish();
 		}
 	}

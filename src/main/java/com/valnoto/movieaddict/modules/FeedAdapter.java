@@ -10,6 +10,8 @@ import com.valnoto.movieaddict.modules.homefeed.list.FooterViewHolder;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Base list adapter: all feed rows plus one trailing footer row with view type -1.
  */
@@ -82,7 +84,7 @@ public abstract class FeedAdapter extends RecyclerView.Adapter<RecyclerView.View
 		if (viewType == -1) {
 			holder = footer.createViewHolder(parent);
 		} else {
-			i.a.a_2.d("No proper view holder found");
+			Timber.e("No proper view holder found");
 		}
 
 		return holder;

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import rx.Subscription;
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Drives the feed list view and tracks the paging cursor shared by the subscribers.
@@ -77,7 +77,7 @@ public abstract class FeedListPresenter implements FeedDataSource {
     view.hideTapToRetry();
     view.hideList();
     view.showLoading();
-    a_2.b("Going to load feeds");
+    Timber.i("Going to load feeds");
     // Passes no page token and no last id, so the list starts over from scratch.
     Subscription subscription =
         loadFeeds(null, null, feedType).compose(view.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new LoadFeedsSubscriber(this));

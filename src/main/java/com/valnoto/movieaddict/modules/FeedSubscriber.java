@@ -3,7 +3,7 @@ package com.valnoto.movieaddict.modules;
 import com.valnoto.movieaddict.data.api.response.Feed;
 import com.valnoto.movieaddict.util.NoOpCallback;
 
-import i.a.a_2;
+import timber.log.Timber;
 import retrofit.RetrofitError;
 
 /**
@@ -22,10 +22,10 @@ class FeedSubscriber extends NoOpCallback<Feed> {
   public void onNext(Feed feed) {
     // A null feed or a different id counts as a failure and brings back the retry prompt.
     if(feed != null && feedId.equals(feed.getId())){
-      a_2.a(feed.getTitle());
+      Timber.d(feed.getTitle());
       presenter.showFeed(feed);
     } else {
-      a_2.a("Feed null from observer");
+      Timber.d("Feed null from observer");
       presenter.reset();
     }
   }

@@ -8,7 +8,7 @@ import com.valnoto.movieaddict.util.NoOpCallback;
 
 import java.util.List;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Handles the initial full load, swapping loading state for the list or the retry prompt.
@@ -22,7 +22,7 @@ class LoadFeedsSubscriber extends NoOpCallback<CollectionResponse<Feed>> {
 
   @Override
   public void onNext(CollectionResponse<Feed> feedCollectionResponse) {
-    a_2.b("Feeds loaded successfully");
+    Timber.i("Feeds loaded successfully");
     List<Feed> feedList = feedCollectionResponse.getItems();
     // With null or empty items the cursor stays unchanged, but onFeedsLoaded still runs with that
     // list.

@@ -6,7 +6,7 @@ import com.valnoto.movieaddict.util.NoOpCallback;
 
 import java.util.List;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Handles a next-page result; an empty page is treated as the end of the feed.
@@ -25,19 +25,19 @@ class LoadMoreSubscriber extends NoOpCallback<CollectionResponse<Feed>> {
     List<Feed> feedList = feedCollectionResponse.getItems();
     // Load-more is enabled again only when items arrived; an empty page leaves it disabled.
     if (feedList != null && feedList.size() > 0) {
-      a_2.b("More feeds loaded");
+      Timber.i("More feeds loaded");
       // Advances the cursor so the next scroll-triggered request fetches the following page.
       presenter.nextPageToken = feedCollectionResponse.getNextPageToken();
       presenter.onMoreFeedsLoaded(feedList);
     } else {
-      a_2.b("No more feeds left");
+      Timber.i("No more feeds left");
       presenter.onNoMoreFeeds();
     }
   }
 
   @Override
   public void onError(Throwable throwable) {
-    a_2.d("Error loading more feeds " + throwable.getMessage());
+    Timber.e("Error loading more feeds " + throwable.getMessage());
     presenter.onLoadMoreFailed();
   }
 }

@@ -6,7 +6,7 @@ import com.valnoto.movieaddict.util.NoOpCallback;
 
 import java.util.List;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Handles a pull-to-refresh result by updating the paging cursor and adding new feeds.
@@ -20,7 +20,7 @@ class RefreshFeedsSubscriber extends NoOpCallback<CollectionResponse<Feed>> {
 
   @Override
   public void onNext(CollectionResponse<Feed> feedCollectionResponse) {
-    a_2.b("New Feeds loaded successfully");
+    Timber.i("New Feeds loaded successfully");
     List<Feed> feedList = feedCollectionResponse.getItems();
     // The cursor only moves when items arrive; an empty result keeps the previous token and last
     // id.
@@ -34,7 +34,7 @@ class RefreshFeedsSubscriber extends NoOpCallback<CollectionResponse<Feed>> {
 
   @Override
   public void onError(Throwable throwable) {
-    a_2.d("New Feeds Error", throwable);
+    Timber.e("New Feeds Error", throwable);
     presenter.onRefreshFailed();
   }
 }

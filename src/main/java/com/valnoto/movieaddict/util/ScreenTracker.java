@@ -2,6 +2,8 @@ package com.valnoto.movieaddict.util;
 
 import android.app.Application;
 
+import timber.log.Timber;
+
 public class ScreenTracker {
     private Application application;
 
@@ -11,6 +13,6 @@ public class ScreenTracker {
 
     public void logScreen(String screenName) {
         // Only logs the name; application is stored but not read here.
-        i.a.a_2.a("Logged screen name: " + screenName);
+        Timber.d("Logged screen name: " + screenName);
     }
 }

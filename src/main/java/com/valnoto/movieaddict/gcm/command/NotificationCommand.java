@@ -27,6 +27,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import timber.log.Timber;
+
 /**
  * Shows a feed notification built from the JSON in extraData. It is subject to the notifications
  * preference, the format check and an optional app version range.
@@ -34,8 +36,8 @@ import java.net.URL;
 public class NotificationCommand extends GcmCommand {
     @Override
     public void execute(Context appContext, String commandName, String extraData) {
-        i.a.a_2.b("Received GCM message: " + commandName);
-        i.a.a_2.b("Parsing GCM notification command: " + extraData);
+        Timber.i("Received GCM message: " + commandName);
+        Timber.i("Parsing GCM notification command: " + extraData);
         NotificationCommandModel notificationCommand;
 
         Gson gson = new Gson();
@@ -44,22 +46,22 @@ public class NotificationCommand extends GcmCommand {
             // end without a notification.
             notificationCommand = gson.fromJson(extraData, NotificationCommandModel.class);
             if (notificationCommand == null) {
-                i.a.a_2.d("Failed to parse command (gson returned null).");
+                Timber.e("Failed to parse command (gson returned null).");
                 return;
             }
-            i.a.a_2.a("Format: " + notificationCommand.format);
-            i.a.a_2.a("Title: " + notificationCommand.title);
-            i.a.a_2.a("Message: " + notificationCommand.message);
-            i.a.a_2.a("ImageUrl: " + notificationCommand.imageUrl);
-            i.a.a_2.a("FeedId: " + notificationCommand.feedID);
-            i.a.a_2.a("Min version code: " + notificationCommand.androidMinVersion);
-            i.a.a_2.a("Max version code: " + notificationCommand.androidMaxVersion);
+            Timber.d("Format: " + notificationCommand.format);
+            Timber.d("Title: " + notificationCommand.title);
+            Timber.d("Message: " + notificationCommand.message);
+            Timber.d("ImageUrl: " + notificationCommand.imageUrl);
+            Timber.d("FeedId: " + notificationCommand.feedID);
+            Timber.d("Min version code: " + notificationCommand.androidMinVersion);
+            Timber.d("Max version code: " + notificationCommand.androidMaxVersion);
         } catch (Exception e) {
             e.printStackTrace();
-            i.a.a_2.d("Failed to parse GCM notification command.");
+            Timber.e("Failed to parse GCM notification command.");
             return;
         }
-        i.a.a_2.a("Processing notification command.");
+        Timber.d("Processing notification command.");
         // Notifications are on unless the user has turned the preference off, and a missing value
         // counts as on.
         if (PreferenceManager.getDefaultSharedPreferences(appContext)
@@ -86,9 +88,9 @@ public class NotificationCommand extends GcmCommand {
             }
         }catch (IOException e){
             e.printStackTrace();
-            i.a.a_2.d("Error while downloading image");
+            Timber.e("Error while downloading image");
         } catch (Exception e) {
-            i.a.a_2.d("Unexpected error while downloading image");
+            Timber.e("Unexpected error while downloading image");
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -101,10 +103,10 @@ public class NotificationCommand extends GcmCommand {
         final int NOTIFY_ID = 0;
         // Only format "1.0" is handled, so a missing format is rejected too.
         if (!"1.0".equals(notificationCommand.format)) {
-            i.a.a_2.c("GCM notification command has unrecognized format: " + notificationCommand.format);
+            Timber.w("GCM notification command has unrecognized format: " + notificationCommand.format);
             return;
         } else if (notificationCommand.androidMinVersion != null || notificationCommand.androidMaxVersion != null) {
-            i.a.a_2.a("Command has version range.");
+            Timber.d("Command has version range.");
             // A missing bound leaves that side open, and both bounds are inclusive. For example,
             // min=10 with no max accepts version codes 10 and up and skips 9.
             int minVersion = 0;
@@ -116,28 +118,28 @@ public class NotificationCommand extends GcmCommand {
                 maxVersion = notificationCommand.androidMaxVersion;
 
             try {
-                i.a.a_2.a("Version range: " + minVersion + " - " + maxVersion);
+                Timber.d("Version range: " + minVersion + " - " + maxVersion);
                 PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
-                i.a.a_2.a("My version code: " + packageInfo.versionCode);
+                Timber.d("My version code: " + packageInfo.versionCode);
 
                 if (packageInfo.versionCode < minVersion) {
-                    i.a.a_2.a("Skipping command because our version is too old, " + packageInfo.versionCode +
+                    Timber.d("Skipping command because our version is too old, " + packageInfo.versionCode +
                             " < " + minVersion);
                     return;
                 } else if (packageInfo.versionCode > maxVersion) {
-                    i.a.a_2.a("Skipping command because our version is too new, " + packageInfo.versionCode +
+                    Timber.d("Skipping command because our version is too new, " + packageInfo.versionCode +
                             " > " + maxVersion);
                     return;
                 }
                 // else: we're good to go, anything goes
             } catch (NumberFormatException nfe) {
                 // problem parsing the version spec; log it and skip the notification
-                i.a.a_2.d("Version spec badly formatted: min=" +
+                Timber.e("Version spec badly formatted: min=" +
                         notificationCommand.androidMinVersion + ", max=" +
                         notificationCommand.androidMaxVersion);
                 return;
             } catch (Exception e) {
-                i.a.a_2.d("Unexpected problem doing version check.", e);
+                Timber.e("Unexpected problem doing version check.", e);
                 return;
             }
         }
@@ -202,12 +204,12 @@ public class NotificationCommand extends GcmCommand {
                     r.play();
                 } catch (Exception e) {e.printStackTrace();}
             }catch (NumberFormatException n){
-                i.a.a_2.d("Error parsing Feed Id");
+                Timber.e("Error parsing Feed Id");
             }catch (Exception e) {
-                i.a.a_2.d("Unexpected error while parsing feedID");
+                Timber.e("Unexpected error while parsing feedID");
             }
         } else {
-            i.a.a_2.d("Notification command doesnt contain necessary fields");
+            Timber.e("Notification command doesnt contain necessary fields");
         }
     }
 }

@@ -15,14 +15,16 @@ import com.valnoto.movieaddict.R;
 import com.valnoto.movieaddict.gcm.GcmCommand;
 import com.google.gson.Gson;
 
+import timber.log.Timber;
+
 /**
  * Offers a store update when the pushed latestVersion is newer than this build.
  */
 public class RemindUpdateCommand extends GcmCommand {
     @Override
     public void execute(Context appContext, String commandName, String extraData) {
-        i.a.a_2.b("Received GCM message: " + commandName);
-        i.a.a_2.b("Parsing GCM remind update command: " + extraData);
+        Timber.i("Received GCM message: " + commandName);
+        Timber.i("Parsing GCM remind update command: " + extraData);
         RemindUpdateCommandModel remindUpdateCommand;
 
         Gson gson = new Gson();
@@ -31,19 +33,19 @@ public class RemindUpdateCommand extends GcmCommand {
             // below.
             remindUpdateCommand = gson.fromJson(extraData, RemindUpdateCommandModel.class);
             if (remindUpdateCommand == null) {
-                i.a.a_2.d("Failed to parse command (gson returned null).");
+                Timber.e("Failed to parse command (gson returned null).");
                 return;
             }
-            i.a.a_2.a("Format: " + remindUpdateCommand.format);
-            i.a.a_2.a("Title: " + remindUpdateCommand.title);
-            i.a.a_2.a("Message: " + remindUpdateCommand.message);
-            i.a.a_2.a("LatestVersion: " + remindUpdateCommand.latestVersion);
+            Timber.d("Format: " + remindUpdateCommand.format);
+            Timber.d("Title: " + remindUpdateCommand.title);
+            Timber.d("Message: " + remindUpdateCommand.message);
+            Timber.d("LatestVersion: " + remindUpdateCommand.latestVersion);
         } catch (Exception e) {
             e.printStackTrace();
-            i.a.a_2.d("Failed to parse GCM remind update command.");
+            Timber.e("Failed to parse GCM remind update command.");
             return;
         }
-        i.a.a_2.a("Processing remind update command.");
+        Timber.d("Processing remind update command.");
         //Display notification
         showNotification(appContext, remindUpdateCommand);
     }
@@ -52,7 +54,7 @@ public class RemindUpdateCommand extends GcmCommand {
         final int NOTIFY_ID = 0;
         // Only format "1.0" is handled. latestVersion and a non-empty title are also required.
         if (!"1.0".equals(remindUpdateCommand.format)) {
-            i.a.a_2.c("GCM remind update command has unrecognized format: " + remindUpdateCommand.format);
+            Timber.w("GCM remind update command has unrecognized format: " + remindUpdateCommand.format);
         } else if (remindUpdateCommand.latestVersion != null && !TextUtils.isEmpty(remindUpdateCommand.title)) {
             String link = "market://details?id=com.valnoto.movieaddict";
             // Compared with latestVersion: 23 shows the notification, while 22 or lower shows
@@ -93,7 +95,7 @@ public class RemindUpdateCommand extends GcmCommand {
                 } catch (Exception e) {e.printStackTrace();}
             }
         } else {
-            i.a.a_2.d("RemindUpdate command doesnt contain necessary fields");
+            Timber.e("RemindUpdate command doesnt contain necessary fields");
         }
     }
 }

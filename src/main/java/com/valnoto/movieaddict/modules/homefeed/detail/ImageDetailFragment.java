@@ -24,6 +24,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
+import timber.log.Timber;
+
 /**
  * Full image of a feed, or image "imageIndex" of its image list, with a download button.
  */
@@ -64,7 +66,7 @@ public class ImageDetailFragment extends BaseFeedDetailFragment {
                     out.write(buffer, 0, n);
                 }
             } catch (IOException e) {
-                i.a.a_2.d("Image download failed: " + e);
+                Timber.e("Image download failed: " + e);
             }
         }).start();
     }
