@@ -104,7 +104,7 @@ public final class DaggerAppComponent implements AppComponent {
             builder.movieAddictApiModule, apiServiceProvider));
 
     this.screenTrackerProvider =
-        ScopedProvider.create(ProvideAppDataFactory.create(builder.appModule));
+        ScopedProvider.create(ProvideScreenTrackerFactory.create(builder.appModule));
   }
 
   @Override
@@ -121,7 +121,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public MemeListFragmentInjector plus(MemeListModule memeListModule) {
-    return new FeedListComponentImpl(this, memeListModule);
+    return new MemeListComponent(this, memeListModule);
   }
 
   @Override
@@ -131,7 +131,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public NewsListFragmentInjector plus(NewsListModule module) {
-    return new FeedFragmentComponent(this, module);
+    return new NewsListComponent(this, module);
   }
 
   @Override

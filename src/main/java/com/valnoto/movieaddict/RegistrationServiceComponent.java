@@ -40,7 +40,7 @@ final class RegistrationServiceComponent implements RegistrationIntentServiceInj
   }
 
   @Override
-  public RegistrationIntentService injectMembers2(RegistrationIntentService service) {
+  public RegistrationIntentService inject(RegistrationIntentService service) {
     serviceInjector.injectMembers(service);
     return service;
   }

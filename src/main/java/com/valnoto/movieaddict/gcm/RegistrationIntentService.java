@@ -36,7 +36,7 @@ public class RegistrationIntentService extends IntentService {
         // field is set before registerToken uses it.
         MovieAddictApplication.from(getApplicationContext()).getAppComponent()
                 .plus(new RegistrationIntentServiceModule(this))
-                .injectMembers2(this);
+                .inject(this);
     }
 
     @Override

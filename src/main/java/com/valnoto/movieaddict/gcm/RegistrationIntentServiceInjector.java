@@ -6,5 +6,5 @@ package com.valnoto.movieaddict.gcm;
  */
 public interface RegistrationIntentServiceInjector {
 
-    RegistrationIntentService injectMembers2(RegistrationIntentService intentService);
+    RegistrationIntentService inject(RegistrationIntentService intentService);
 }

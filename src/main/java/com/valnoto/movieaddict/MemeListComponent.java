@@ -16,7 +16,7 @@ import dagger.internal.ScopedProvider;
 import javax.inject.Provider;
 
 /** A default {@link MemeListFragmentInjector}. */
-final class FeedListComponentImpl implements MemeListFragmentInjector {
+final class MemeListComponent implements MemeListFragmentInjector {
 
   /**
    * Implements the meme injector, even though the class name says feed list.
@@ -29,7 +29,7 @@ final class FeedListComponentImpl implements MemeListFragmentInjector {
       applicationMembersInjector;
   private Provider<MemeFeedPresenter> memeFeedPresenterProvider;
   final DaggerAppComponent component;
-  FeedListComponentImpl(DaggerAppComponent component,
+  MemeListComponent(DaggerAppComponent component,
                         MemeListModule memeListModule) {
     this.component = component;
     if (memeListModule == null) {

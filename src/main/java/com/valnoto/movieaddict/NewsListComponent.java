@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Subcomponent that injects NewsFeedListFragment, built against the shared DaggerAppComponent
  * whose providers it reuses.
  */
-final class FeedFragmentComponent implements NewsListFragmentInjector {
+final class NewsListComponent implements NewsListFragmentInjector {
   final DaggerAppComponent appComponent;
   private MembersInjector<MovieAddictApplication> applicationInjector;
   private MembersInjector<BaseFeedListFragment> fragmentInjector;
@@ -28,7 +28,7 @@ final class FeedFragmentComponent implements NewsListFragmentInjector {
 
   private final NewsListModule module;
 
-  FeedFragmentComponent(DaggerAppComponent appComponent, NewsListModule module) {
+  NewsListComponent(DaggerAppComponent appComponent, NewsListModule module) {
     this.appComponent = appComponent;
     // A null module fails here at construction rather than later when the presenter factory first
     // runs.

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * A {@link Factory} to create {@link ScreenTracker} instances.
  */
-public final class ProvideAppDataFactory implements Factory<ScreenTracker> {
+public final class ProvideScreenTrackerFactory implements Factory<ScreenTracker> {
 
   /** The module instance */
   private final AppModule appModule;
@@ -15,7 +15,7 @@ public final class ProvideAppDataFactory implements Factory<ScreenTracker> {
   /**
    * Wraps the module so the screen tracker can be created lazily.
    */
-  public ProvideAppDataFactory(AppModule appModule) {
+  public ProvideScreenTrackerFactory(AppModule appModule) {
     assert appModule != null;
     this.appModule = appModule;
   }
@@ -26,7 +26,7 @@ public final class ProvideAppDataFactory implements Factory<ScreenTracker> {
   }
 
   public static Factory<ScreenTracker> create(AppModule appModule) {
-    return new ProvideAppDataFactory(appModule);
+    return new ProvideScreenTrackerFactory(appModule);
   }
 
 
