@@ -21,11 +21,10 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import hotchemi.android.rate.AppRate;
+import timber.log.Timber;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 import uk.co.chrisjenx.calligraphy.CalligraphyTypefaceSpan;
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
-
-import timber.log.Timber;
 
 /**
  * Base for all screens: runs injection and startup helpers in onCreate and locks phones to
